@@ -1,0 +1,16 @@
+package com.telvotia.live.map.geotag.gps.retrofit.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class LangVi {
+
+    /**
+     * The annotation fixes the JSON key, so renaming the field keeps the mapping.
+     */
+    @SerializedName("value")
+    public String value;
+
+    public LangVi() {
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.telvotia.live.map.geotag.gps.ui.home
+
+import com.telvotia.live.map.geotag.gps.extension.hide
+import com.telvotia.live.map.geotag.gps.extension.showActivity
+import com.telvotia.live.map.geotag.gps.extension.toBitmap
+import com.telvotia.live.map.geotag.gps.ui.set_success.SuccessActivity
+import com.telvotia.live.map.geotag.gps.utils.AdsInterConfig
+import com.telvotia.live.map.geotag.gps.utils.FirebaseAnalyticsEvent
+import com.telvotia.live.map.geotag.gps.utils.SharePrefUtils
+import com.nlbn.ads.callback.AdCallback
+import com.otaliastudios.cameraview.PictureResult
+
+/**
+ * Like NextActionCallback, but the bitmap is decoded from the camera result instead of the
+ * activity's stored copy.
+ */
+class PictureSavedCallback(
+    private val activity: TakenPictureVideoActivity,
+    private val result: PictureResult
+) : AdCallback() {
+    override fun onNextAction() {
+        super.onNextAction()
+
+        AdsInterConfig.loadAdsInterSuccess(activity)
+        // The bitmap arrives in a callback, so the save and layout updates inside run after the
+        // analytics event and navigation below.
+        result.toBitmap { bitmap ->
+            if (bitmap != null) {
+                activity.viewModel.savePhotoToFolder(
+                    SharePrefUtils.getInstance(activity).quality, bitmap,
+                    activity.binding.frameOverlay.toBitmap(), false, activity.lat, activity.lon, activity
+                )
+            }
+            activity.binding.frLoading.hide()
+            activity.setLayoutAfterTaken()
+            activity.binding.layoutTemplateOption.switchMapPin.isChecked = true
+            activity.binding.layoutTemplateOption.switchLocation.isChecked = true
+            activity.binding.layoutTemplateOption.switchLatLng.isChecked = true
+            activity.binding.layoutTemplateOption.switchDate.isChecked = true
+            activity.binding.layoutTemplateOption.switchTime.isChecked = true
+            activity.binding.layoutTemplateOption.switchWatermark.isChecked = true
+
+        }
+        FirebaseAnalyticsEvent().firebaseAnalyticsEvent(
+            activity,
+            "TakenPictureVideoActivity_onNextAction"
+        )
+        activity.showActivity(SuccessActivity::class.java)
+        activity.finish()
+    }
+}

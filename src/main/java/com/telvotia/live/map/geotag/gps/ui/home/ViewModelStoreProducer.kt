@@ -1,0 +1,15 @@
+package com.telvotia.live.map.geotag.gps.ui.home
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class ViewModelStoreProducer(
+    private val thisViewModels: ComponentActivity
+) : Function0<ViewModelStore> {
+    /**
+     * View models share the activity's store, so they survive configuration changes with it.
+     */
+    override fun invoke(): ViewModelStore {
+        return thisViewModels.viewModelStore
+    }
+}
