@@ -1,6 +1,10 @@
 package com.telvotia.live.map.geotag.gps.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * idUser defaults to 0 when no argument is given.
  */
-class User (var idUser:Int = 0)
+@Entity
+class User (@PrimaryKey var idUser:Int = 0)
