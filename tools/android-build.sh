@@ -28,7 +28,7 @@ mkdir -p "$CLS" && cp -a "$ACLS/." "$CLS/"
 # 2. sources: src/main/java and stubs/java, less the files that do not compile yet
 #    (by default tools/pending-sources.txt, one path a line, relative to the project)
 SRC=$T/sources; rm -rf "$SRC"; mkdir -p "$SRC"
-cp -a "$BASE/src/main/java/." "$BASE/stubs/java/." "$SRC/"
+for d in "$BASE/src/main/java" "$BASE/stubs/java"; do [ -d "$d" ] && cp -a "$d/." "$SRC/"; done
 while read -r f; do
   [ -n "$f" ] && rm -f "$SRC/${f#*/java/}"
 done < <(grep -v '^#' "$PENDING" || true)
