@@ -1,8 +1,8 @@
 #!/bin/bash
 # Called by Maven (exec-maven-plugin, phase initialize) after maven-dependency-plugin copied
-# every AAR to <target>/aar-files. Usage: android-build.sh <basedir> <target dir> <pending sources list>
+# every AAR to <target>/aar-files. Usage: android-build.sh <basedir> <target dir>
 set -euo pipefail
-BASE=$(cd "$1" && pwd); T=$2; PENDING=$3
+BASE=$(cd "$1" && pwd); T=$2
 AARS=$T/aars; CLS=$T/classes; GEN=$T/generated-sources/r
 mkdir -p "$AARS" "$CLS" "$GEN" "$T/test-classes/com/android/tools"
 
@@ -25,15 +25,7 @@ rm -rf "$ACLS/META-INF/MANIFEST.MF" "$ACLS"/META-INF/*.SF "$ACLS"/META-INF/*.RSA
 rm -rf "$CLS" "$T/kotlin-classes" "$T/kapt-output"
 mkdir -p "$CLS" && cp -a "$ACLS/." "$CLS/"
 
-# 2. sources: src/main/java and stubs/java, less the files that do not compile yet
-#    (by default tools/pending-sources.txt, one path a line, relative to the project)
-SRC=$T/sources; rm -rf "$SRC"; mkdir -p "$SRC"
-for d in "$BASE/src/main/java" "$BASE/stubs/java"; do [ -d "$d" ] && cp -a "$d/." "$SRC/"; done
-while read -r f; do
-  [ -n "$f" ] && rm -f "$SRC/${f#*/java/}"
-done < <(grep -v '^#' "$PENDING" || true)
-
-# 3. framework resources for aapt -I: Debian's framework-res.apk is API 29 and lacks android:lStar,
+# 2. framework resources for aapt -I: Debian's framework-res.apk is API 29 and lacks android:lStar,
 #    which androidx.core reads; android-all 12.1 (API 32) has it, in a form aapt v1 reads
 FWAPK=$T/framework/framework-32.apk; MAXAPI=32
 if [ ! -f "$FWAPK" ]; then
@@ -41,7 +33,7 @@ if [ ! -f "$FWAPK" ]; then
   (cd "$T/framework/x" && unzip -qqo ../android-all-32.jar AndroidManifest.xml resources.arsc && jar --create --file "$FWAPK" --no-compress --no-manifest AndroidManifest.xml resources.arsc)
 fi
 
-# 4. aapt: app res first (highest priority), then every AAR's res; R.java for the app
+# 3. aapt: app res first (highest priority), then every AAR's res; R.java for the app
 #    package and for every library package that has resources (from R.txt).
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$BASE/src/main/AndroidManifest.xml" | head -1)
 rm -rf "$T/aar-res"
@@ -64,7 +56,7 @@ AAPT=(aapt package -f -m --auto-add-overlay --no-version-vectors
 echo "${AAPT[@]}" > "$T/aapt-command.txt"
 "${AAPT[@]}"
 
-# 5. tell Robolectric where the binary resources are
+# 4. tell Robolectric where the binary resources are
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$BASE/src/main/AndroidManifest.xml
 android_resource_apk=$T/resources.ap_

@@ -13,8 +13,8 @@ import dagger.hilt.android.HiltAndroidApp
  * Application setup: excludes two activities from the app-resume handling, starts AppFlyer, and
  * supplies keys and switches to AdsMultiDexApplication.
  */
-@HiltAndroidApp
-class App : AdsMultiDexApplication() {
+@HiltAndroidApp(AdsMultiDexApplication::class)
+class App : Hilt_App() {
     override fun onCreate() {
         super.onCreate()
         AppOpenManager.getInstance().disableAppResumeWithActivity(SplashActivity::class.java);

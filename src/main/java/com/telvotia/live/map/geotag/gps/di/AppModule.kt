@@ -5,10 +5,13 @@ import com.telvotia.live.map.geotag.gps.repository.GalleryRepository
 import com.telvotia.live.map.geotag.gps.repository.HomeRepository
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object AppModule {
 
     // Hilt will automatically inject the application context

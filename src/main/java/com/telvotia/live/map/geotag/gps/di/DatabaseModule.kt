@@ -6,9 +6,12 @@ import com.telvotia.live.map.geotag.gps.database.AppDatabase
 import com.telvotia.live.map.geotag.gps.database.UserDao
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object DatabaseModule {
 
     @Singleton

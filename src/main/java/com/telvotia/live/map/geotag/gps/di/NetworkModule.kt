@@ -4,6 +4,8 @@ import com.google.gson.GsonBuilder
 import com.telvotia.live.map.geotag.gps.core.HttpRequestInterceptor
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -13,6 +15,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Dagger Module providing network dependencies such as OkHttpClient and Retrofit.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object NetworkModule {
 
     /**

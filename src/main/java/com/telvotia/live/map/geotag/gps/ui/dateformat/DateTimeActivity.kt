@@ -43,8 +43,8 @@ class DateTimeActivity : BaseActivity<DateTimeFormatActivityBinding>(R.layout.da
         // Decides which extra goes into the result when Done is pressed.
         isOpenFromCamera = intent.getBooleanExtra("OPEN_FORMAT_TIME_FROM_CAMERA", false)
 
-        dateFormat = SharePrefUtils.getInstance(this).dateFormat
-        timeFormat = SharePrefUtils.getInstance(this).timeFormat
+        dateFormat = SharePrefUtils.getInstance(this).getDateFormat()
+        timeFormat = SharePrefUtils.getInstance(this).getTimeFormat()
 
         // addData appends to the list it is given, so it must run only once per screen.
         listDate = addData(listDate, Config.listFormatDate)
@@ -88,8 +88,8 @@ class DateTimeActivity : BaseActivity<DateTimeFormatActivityBinding>(R.layout.da
             val intent = Intent()
             // Both formats are saved before finishing, so whichever screen reads the prefs next
             // sees the new values.
-            SharePrefUtils.getInstance(this).dateFormat = dateFormat
-            SharePrefUtils.getInstance(this).timeFormat = timeFormat
+            SharePrefUtils.getInstance(this).setDateFormat(dateFormat)
+            SharePrefUtils.getInstance(this).setTimeFormat(timeFormat)
             Log.e("date: ", dateFormat)
             Log.e("time: ", timeFormat)
             // Opened from the camera, the result only flags that settings changed. Otherwise it

@@ -10,6 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.telvotia.live.map.geotag.gps.R
+import com.telvotia.live.map.geotag.gps.base.BaseActivity
 import com.telvotia.live.map.geotag.gps.databinding.ActivityImageGalleryBinding
 import com.telvotia.live.map.geotag.gps.extension.getPref
 import com.telvotia.live.map.geotag.gps.extension.hide
@@ -28,9 +29,9 @@ import com.nlbn.ads.util.ConsentHelper
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ImageGalleryActivity :
-    BaseActivity<ActivityImageGalleryBinding>(R.layout.activity_image_gallery) {
+    Hilt_ImageGalleryActivity<ActivityImageGalleryBinding>(R.layout.activity_image_gallery) {
 
     private val galleryAdapter by lazy {
         ImageGalleryAdapter()
@@ -187,7 +188,7 @@ class ImageGalleryActivity :
     private fun openPopUpRateUs() {
         val ratingDialog = RatingDialog(this).apply {
             this.setCancelable(true)
-            this.init(context = this@ImageGalleryActivity,
+            this.init(this@ImageGalleryActivity,
                 object : RatingDialog.OnPress {
                     override fun send() {
                         Toast.makeText(
@@ -195,7 +196,7 @@ class ImageGalleryActivity :
                             this@ImageGalleryActivity.getString(R.string.rate_thanks),
                             Toast.LENGTH_SHORT
                         ).show()
-                        SharePrefUtils.getInstance(this@ImageGalleryActivity).isRated = true
+                        SharePrefUtils.getInstance(this@ImageGalleryActivity).setRated(true)
                         this@apply.dismiss()
                         finish()
 
@@ -215,7 +216,7 @@ class ImageGalleryActivity :
                                 )
                                 flow.addOnCompleteListener {
                                     SharePrefUtils.getInstance(this@ImageGalleryActivity)
-                                        .isRated = true
+                                        .setRated(true)
                                     this@apply.dismiss()
                                     finish()
                                 }
@@ -266,7 +267,7 @@ class ImageGalleryActivity :
         // The counter starts at 1 and only grows. Example: back at 1 prompts; "later" makes it 2;
         // next back at 2 saves 3 and exits; next back at 3 prompts. From 8 on there is no prompt.
         val countBack = applicationContext.getPref("COUNT_BACK_IMAGE_VIDEO", 1)
-        if (!SharePrefUtils.getInstance(this).isRated) {
+        if (!SharePrefUtils.getInstance(this).isRated()) {
             // Ask for a rating on the 1st, 3rd, 5th and 7th back press
             if (countBack == 1 || countBack == 3 || countBack == 5 || countBack == 7) {
                 openPopUpRateUs()

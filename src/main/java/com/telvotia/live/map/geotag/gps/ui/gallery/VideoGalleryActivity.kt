@@ -10,6 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.telvotia.live.map.geotag.gps.R
+import com.telvotia.live.map.geotag.gps.base.BaseActivity
 import com.telvotia.live.map.geotag.gps.databinding.ActivityVideoGalleryBinding
 import com.telvotia.live.map.geotag.gps.extension.getPref
 import com.telvotia.live.map.geotag.gps.extension.hide
@@ -32,7 +33,7 @@ import java.io.File
  * Lists the videos saved under Pictures/GpsCamera in a three-column grid, shows a native ad above
  * them, and may offer a rating dialog when the user leaves.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class VideoGalleryActivity :
     Hilt_VideoGalleryActivity<ActivityVideoGalleryBinding>(R.layout.activity_video_gallery) {
     private val videoGalleryAdapter: VideoGalleryAdapter by lazy {
@@ -174,7 +175,7 @@ class VideoGalleryActivity :
                 Toast.makeText(
                     this@VideoGalleryActivity, getString(R.string.rate_thanks), Toast.LENGTH_SHORT
                 ).show()
-                SharePrefUtils.getInstance(this@VideoGalleryActivity).isRated = true
+                SharePrefUtils.getInstance(this@VideoGalleryActivity).setRated(true)
                 dialog.dismiss()
                 finish()
             }
@@ -191,7 +192,7 @@ class VideoGalleryActivity :
                         val reviewInfo = request.result
                         val flow = reviewManager.launchReviewFlow(activity, reviewInfo)
                         flow.addOnCompleteListener {
-                            SharePrefUtils.getInstance(activity).isRated = true
+                            SharePrefUtils.getInstance(activity).setRated(true)
                             dialog.dismiss()
                             finish()
                         }
@@ -236,7 +237,7 @@ class VideoGalleryActivity :
      */
     override fun onBackPressed() {
         val count = getPref(applicationContext, "COUNT_BACK_IMAGE_VIDEO", 1)
-        if (!SharePrefUtils.getInstance(this).isRated) {
+        if (!SharePrefUtils.getInstance(this).isRated()) {
             // Offer the rating dialog on the 1st, 3rd, 5th and 7th counted back press
             if (count == 1 || count == 3 || count == 5 || count == 7) {
                 openPopUpRateUs()

@@ -94,7 +94,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(R.layout.activity_home) {
 
     private fun bindEvent() {
         binding.bottomMenu.addListener(this, object : BottomMenu.OnMenuClick {
-            override fun onClick(action: BottomMenu.Action?) {
+            override fun onClick(action: BottomMenu.Action) {
                 when (action) {
                     BottomMenu.Action.OPEN_HOME -> {
                         // UpdateEvent is posted only on a real switch to page 0, not when home is
@@ -143,7 +143,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(R.layout.activity_home) {
 
     override fun onBackPressed() {
         val countShowDialog = getPref(applicationContext,"COUNT_EXIT", 1)
-        if (!SharePrefUtils.getInstance(this).isRated) {
+        if (!SharePrefUtils.getInstance(this).isRated()) {
             // The rating dialog opens only when COUNT_EXIT is 2, 4, 6 or 8. Otherwise the count
             // goes up and the activity finishes. Starting at 1, the first back press stores 2 and
             // exits, and the next press shows the dialog. The count is not raised when the dialog
@@ -170,7 +170,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(R.layout.activity_home) {
                     getString(R.string.rate_thanks),
                     Toast.LENGTH_SHORT
                 ).show()
-                SharePrefUtils.getInstance(this@HomeActivity).isRated = true
+                SharePrefUtils.getInstance(this@HomeActivity).setRated(true)
                 ratingDialog.dismiss()
                 this@HomeActivity.finish()
             }
@@ -186,7 +186,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(R.layout.activity_home) {
                         val reviewInfo = task.result
                         val flow = manager.launchReviewFlow(context, reviewInfo)
                         flow.addOnCompleteListener { tasks: Task<Void?>? ->
-                            SharePrefUtils.getInstance(context).isRated = true
+                            SharePrefUtils.getInstance(context).setRated(true)
                             ratingDialog.dismiss()
                             context.finish()
                         }

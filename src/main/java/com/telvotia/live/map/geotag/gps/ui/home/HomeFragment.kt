@@ -75,14 +75,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home),
     private val startActivityForResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             lifecycleScope.launch {
-                onStartActivityResult(this@HomeFragment)
+                reloadNativeAllOnHome()
             }
         }
 
     private val startActivityForResultTemplate =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             lifecycleScope.launch {
-                onStartActivityTemplateResult()
+                reloadNativeTemplateOnHome()
             }
         }
 

@@ -16,6 +16,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.telvotia.live.map.geotag.gps.R
 import com.telvotia.live.map.geotag.gps.repository.HomeRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import java.io.File
 import java.io.FileOutputStream
@@ -35,6 +36,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(var homeRepository: HomeRepository) : ViewModel() {
     val countdownText: ObservableField<String> = ObservableField()
 
@@ -107,7 +109,7 @@ class HomeViewModel @Inject constructor(var homeRepository: HomeRepository) : Vi
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
                 if (bitmapCamera != null) {
-                    val newBitmap = Bitmap.createBitmap(bitmapCamera.width, bitmapCamera.height, bitmapCamera.config)
+                    val newBitmap = Bitmap.createBitmap(bitmapCamera.width, bitmapCamera.height, bitmapCamera.config!!)
                     if (newBitmap.isMutable) {
                         // new canvas
                         val canvas = Canvas(newBitmap)

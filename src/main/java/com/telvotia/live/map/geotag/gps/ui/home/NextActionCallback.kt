@@ -25,7 +25,7 @@ class NextActionCallback(
         // navigation still happens.
         if (bitmap != null) {
             activity.viewModel.savePhotoToFolder(
-                SharePrefUtils.getInstance(activity).quality, bitmap,
+                SharePrefUtils.getInstance(activity).getQuality(), bitmap,
                 activity.binding.frameOverlay.toBitmap(), false, activity.lat, activity.lon, activity
             )
         }

@@ -10,8 +10,7 @@ class ObserverFunctionAdapter(
     private val function: Function1<Any?, Unit>
 ) :
     Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two adapters around the same lambda count

@@ -27,7 +27,7 @@ class PictureSavedCallback(
         result.toBitmap { bitmap ->
             if (bitmap != null) {
                 activity.viewModel.savePhotoToFolder(
-                    SharePrefUtils.getInstance(activity).quality, bitmap,
+                    SharePrefUtils.getInstance(activity).getQuality(), bitmap,
                     activity.binding.frameOverlay.toBitmap(), false, activity.lat, activity.lon, activity
                 )
             }

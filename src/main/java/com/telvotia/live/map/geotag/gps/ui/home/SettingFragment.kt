@@ -163,7 +163,7 @@ class SettingFragment : Fragment() {
                     Toast.LENGTH_SHORT
                 ).show()
                 // Persisted so the onResume check keeps the rate row hidden on later visits.
-                SharePrefUtils.getInstance(requireContext()).isRated = true
+                SharePrefUtils.getInstance(requireContext()).setRated(true)
                 binding.ctRate.hide()
             }
 
@@ -186,7 +186,7 @@ class SettingFragment : Fragment() {
                         // The Play review flow does not report whether the user actually submitted
                         // a review, so finishing the flow counts as rated.
                         flow.addOnCompleteListener {
-                            SharePrefUtils.getInstance(requireContext()).isRated = true
+                            SharePrefUtils.getInstance(requireContext()).setRated(true)
                             ratingDialog?.dismiss()
                             binding.ctRate.hide()
                         }
@@ -214,7 +214,7 @@ class SettingFragment : Fragment() {
         super.onResume()
         // Rechecked on every resume, so a rating stored while this screen was away hides the rate
         // row when it comes back.
-        if (SharePrefUtils.getInstance(requireContext()).isRated) binding.ctRate.hide() else binding.ctRate.show()
+        if (SharePrefUtils.getInstance(requireContext()).isRated()) binding.ctRate.hide() else binding.ctRate.show()
         // Pairs with the disable call made before sharing. It runs on every resume, so resume
         // handling is restored however the user returns.
         AppOpenManager.getInstance().enableAppResumeWithActivity(requireContext().javaClass)

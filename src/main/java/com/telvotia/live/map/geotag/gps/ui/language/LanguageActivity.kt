@@ -29,8 +29,8 @@ import com.nlbn.ads.util.ConsentHelper
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class LanguageActivity : BaseActivity<LanguageActivityBinding>(R.layout.language_activity) {
+@AndroidEntryPoint(BaseActivity::class)
+class LanguageActivity : Hilt_LanguageActivity<LanguageActivityBinding>(R.layout.language_activity) {
     private var listLanguage: MutableList<Language> = arrayListOf()
     private val languagesAdapter by lazy { LanguagesAdapter() }
     private lateinit var stringLanguage: String

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.telvotia.live.map.geotag.gps.R
+import com.telvotia.live.map.geotag.gps.base.BaseActivity
 import com.telvotia.live.map.geotag.gps.databinding.LanguageStartActivityBinding
 import com.telvotia.live.map.geotag.gps.extension.hide
 import com.telvotia.live.map.geotag.gps.extension.isLoadMoreAds
@@ -34,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class LanguageStartActivity :
     Hilt_LanguageStartActivity<LanguageStartActivityBinding>(R.layout.language_start_activity) {
     private var isGoToNextScreen = false

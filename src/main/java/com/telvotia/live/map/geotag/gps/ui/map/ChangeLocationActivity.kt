@@ -86,7 +86,7 @@ class ChangeLocationActivity :
         binding.mapView.getMapAsync(this)
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         locationRequest = LocationRequest.create().setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY).setInterval(1000)
-        mapType = SharePrefUtils.getInstance(this).typeMap
+        mapType = SharePrefUtils.getInstance(this).getTypeMap()
         geocoder = Geocoder(this@ChangeLocationActivity)
         locationCallback = object : LocationCallback() {}
 
@@ -188,9 +188,9 @@ class ChangeLocationActivity :
                 val anim = AnimationUtils.loadAnimation(this@ChangeLocationActivity, R.anim.side_slide)
                 binding.loBottomLocation.startAnimation(anim)
                 addressValue = address?.get(0)?.getAddressLine(0) ?: ""
-                binding.layoutBottomLocation.tvLocation.text = addressValue
-                binding.layoutBottomLocation.tvLat.text = address?.get(0)?.latitude.toString() + "°"
-                binding.layoutBottomLocation.tvLong.text = address?.get(0)?.longitude.toString() + "°"
+                binding.layoutBottomLocation?.tvLocation?.text = addressValue
+                binding.layoutBottomLocation?.tvLat?.text = address?.get(0)?.latitude.toString() + "°"
+                binding.layoutBottomLocation?.tvLong?.text = address?.get(0)?.longitude.toString() + "°"
                 location = addressValue
                 // With a null result, Kotlin's toString on null gives the text "null". That text
                 // is non-empty for the Done check.
@@ -203,7 +203,7 @@ class ChangeLocationActivity :
                 // city keeps its earlier value.
                 val splitValueAddress = addressValue.split(",") as MutableList<String>
                 for (item in splitValueAddress) {
-                    binding.layoutBottomLocation.tvCity.text =
+                    binding.layoutBottomLocation?.tvCity?.text =
                         splitValueAddress[splitValueAddress.size - 2].trim { it <= ' ' } + ", " + splitValueAddress[splitValueAddress.size - 1].trim { it <= ' ' }
                     ChangeLocationActivity.city =
                         splitValueAddress[splitValueAddress.size - 2].trim { it <= ' ' } + ", " + splitValueAddress[splitValueAddress.size - 1].trim { it <= ' ' }

@@ -67,7 +67,7 @@ class CurrentGPSDataFragment : BaseFragment<FragmentCurrentGpsDataBinding>(R.lay
         // The stored value is a string resource id, matched against R.string ids in onMapReady.
         mapType =
             SharePrefUtils.getInstance(requireActivity())
-                .typeMap
+                .getTypeMap()
     }
 
     private suspend fun getAddress(
@@ -232,18 +232,18 @@ class CurrentGPSDataFragment : BaseFragment<FragmentCurrentGpsDataBinding>(R.lay
 
                 // An empty string is used when the address has no first line.
                 addressValue = address?.getAddressLine(0) ?: ""
-                binding.layoutBottomLocation.tvLocation.text =
+                binding.layoutBottomLocation?.tvLocation?.text =
                     addressValue
-                binding.layoutBottomLocation.tvLat.text =
+                binding.layoutBottomLocation?.tvLat?.text =
                     "${address?.latitude}°"
-                binding.layoutBottomLocation.tvLong.text =
+                binding.layoutBottomLocation?.tvLong?.text =
                     "${address?.longitude}°"
                 // The city line is the last two comma-separated parts, e.g. "12 Main St,
                 // Springfield, USA" gives "Springfield, USA". With fewer than two parts the index
                 // is out of range, and the catch leaves the city text as it was.
                 val addressName = addressValue.split(",")
                 for (i in addressName.indices) {
-                    binding.layoutBottomLocation.tvCity.text =
+                    binding.layoutBottomLocation?.tvCity?.text =
                         (addressName[addressName.size - 2].trim() + ", " + addressName[addressName.size - 1].trim())
                 }
             } catch (e: Exception) {

@@ -99,7 +99,7 @@ class LocationConfirmationActivity : BaseActivity<ActivityLocationConfirmationBi
         }
         geocoder = Geocoder(this)
 
-        mapType = SharePrefUtils.getInstance(this).typeMap
+        mapType = SharePrefUtils.getInstance(this).getTypeMap()
 
 
         // One-shot callback: it unregisters itself after its first result, so the one-second

@@ -89,7 +89,7 @@ class ManualGPSDataFragment : BaseFragment<FragmentManualGpsDataBinding>(
         // Interval is in milliseconds, here one second.
         locationRequest?.interval = 1000
 
-        mapType = SharePrefUtils.getInstance(requireActivity()).typeMap
+        mapType = SharePrefUtils.getInstance(requireActivity()).getTypeMap()
 
         geocoder = Geocoder(requireContext())
 

@@ -36,7 +36,7 @@ class MapTypeActivity : BaseActivity<ActivityMapTypeBinding>(R.layout.activity_m
         loadNative()
         // The saved value is compared with MapType.name, which here holds each entry's string
         // resource id, so that id is what typeMap stores.
-        this.position = SharePrefUtils.getInstance(this).typeMap
+        this.position = SharePrefUtils.getInstance(this).getTypeMap()
         listMapType.add(MapType(R.string.normal, R.drawable.iv_map_normal, false))
         listMapType.add(MapType(R.string.hybrid, R.drawable.iv_map_hybrid, false))
         listMapType.add(MapType(R.string.satellite, R.drawable.iv_map_satellite, false))
@@ -63,7 +63,7 @@ class MapTypeActivity : BaseActivity<ActivityMapTypeBinding>(R.layout.activity_m
         binding.ivViewDone.setOnClickListener {
             // The home screen is restarted and finishAffinity clears this task's activities, so
             // back cannot return to this screen.
-            SharePrefUtils.getInstance(this).typeMap = position
+            SharePrefUtils.getInstance(this).setTypeMap(position)
             showActivity(HomeActivity::class.java)
             finishAffinity()
         }

@@ -61,12 +61,12 @@ class MapTypeAdapter(
     inner class ViewHolder(private val binding: ItemMapTypeBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun onBind(mapType: MapType, position: Int) {
-            mapType.image?.let { binding.ivMap.setImageResource(it) }
+            mapType.getImage()?.let { binding.ivMap.setImageResource(it) }
             mapType.name?.let { binding.tvName.text = context.getText(it) }
             // isActive is reset on every bind, so the flag on the model always follows
             // currentPosition.
-            mapType.isActive = currentPosition == position
-            if (mapType.isActive) {
+            mapType.active = currentPosition == position
+            if (mapType.active) {
                 binding.bgChoose.visibility = View.VISIBLE
             } else {
                 binding.bgChoose.visibility = View.GONE

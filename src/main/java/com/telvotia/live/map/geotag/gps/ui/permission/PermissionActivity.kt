@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import com.telvotia.live.map.geotag.gps.R
+import com.telvotia.live.map.geotag.gps.base.BaseActivity
 import com.telvotia.live.map.geotag.gps.databinding.PermissionActivityBinding
 import com.telvotia.live.map.geotag.gps.extension.onClick
 import com.telvotia.live.map.geotag.gps.extension.setPref
@@ -25,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Permission screen with one switch each for camera, storage, notifications and location. Continue
  * always moves on, whether or not anything was granted.
  */
-@AndroidEntryPoint
-class PermissionActivity : BaseActivity<PermissionActivityBinding>(R.layout.permission_activity) {
+@AndroidEntryPoint(BaseActivity::class)
+class PermissionActivity : Hilt_PermissionActivity<PermissionActivityBinding>(R.layout.permission_activity) {
 
     /**
      * Both are created once in showGoToSetting during initView. The result handlers rely on alert

@@ -26,7 +26,7 @@ class TemperatureActivity : BaseActivity<ActivityTemperatureBinding>(R.layout.ac
      * true shows Fahrenheit checked and false shows Celsius, matching setCheck. The value is read
      * once when the activity is constructed.
      */
-    var type = SharePrefUtils.getInstance(this).temperature
+    var type = SharePrefUtils.getInstance(this).getTemperature()
     override fun initView() {
         loadNative()
         binding.ivBack.setOnClickListener {
@@ -46,7 +46,7 @@ class TemperatureActivity : BaseActivity<ActivityTemperatureBinding>(R.layout.ac
 
         binding.ivViewDone.setOnClickListener {
             // This is the only place the choice is persisted.
-            SharePrefUtils.getInstance(this).temperature = type
+            SharePrefUtils.getInstance(this).setTemperature(type)
             onBackPressed()
         }
     }

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.telvotia.live.map.geotag.gps.R
+import com.telvotia.live.map.geotag.gps.base.BaseActivity
 import com.telvotia.live.map.geotag.gps.databinding.TutorialActivityBinding
 import com.telvotia.live.map.geotag.gps.extension.getPref
 import com.telvotia.live.map.geotag.gps.extension.hide
@@ -37,7 +38,7 @@ import com.nlbn.ads.util.ConsentHelper
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class TutorialActivity : Hilt_TutorialActivity<TutorialActivityBinding>(R.layout.tutorial_activity) {
 
     private val mViewPagerAdapter by lazy {

@@ -1,5 +1,0 @@
-package com.telvotia.live.map.geotag.gps.ui.tutorial;
-
-public interface TutorialActivity_GeneratedInjector {
-  void injectTutorialActivity(TutorialActivity tutorialActivity);
-}
