@@ -1,5 +1,8 @@
 package com.telvotia.live.map.geotag.gps.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.telvotia.live.map.geotag.gps.retrofit.model.Root;
@@ -16,10 +19,13 @@ public interface APIService {
 
     /**
      * Built once when the interface initializes. Retrofit rejects a base URL without a trailing
-     * slash.
+     * slash. The base URL is the setting "weather.base.url" (a system property), https://wttr.in/
+     * when unset. Callbacks run on the main looper, as Retrofit does on a phone, also where it
+     * does not detect Android.
      */
     APIService apiService = new Retrofit.Builder()
-            .baseUrl("https://wttr.in/")
+            .baseUrl(System.getProperty("weather.base.url", "https://wttr.in/"))
+            .callbackExecutor(new Handler(Looper.getMainLooper())::post)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
             .create(APIService.class);

@@ -11,8 +11,8 @@ import com.nlbn.ads.callback.AdCallback
 import com.otaliastudios.cameraview.PictureResult
 
 /**
- * Like NextActionCallback, but the bitmap is decoded from the camera result instead of the
- * activity's stored copy.
+ * Like NextActionCallback, but saved once the camera result is decoded: the activity's stored copy
+ * (the gallery photo in review), or the decoded camera bitmap when there is none.
  */
 class PictureSavedCallback(
     private val activity: TakenPictureVideoActivity,
@@ -27,7 +27,7 @@ class PictureSavedCallback(
         result.toBitmap { bitmap ->
             if (bitmap != null) {
                 activity.viewModel.savePhotoToFolder(
-                    SharePrefUtils.getInstance(activity).getQuality(), bitmap,
+                    SharePrefUtils.getInstance(activity).getQuality(), activity.resultTaken ?: bitmap,
                     activity.binding.frameOverlay.toBitmap(), false, activity.lat, activity.lon, activity
                 )
             }

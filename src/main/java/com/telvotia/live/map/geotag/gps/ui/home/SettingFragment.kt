@@ -189,6 +189,7 @@ class SettingFragment : Fragment() {
                             SharePrefUtils.getInstance(requireContext()).setRated(true)
                             ratingDialog?.dismiss()
                             binding.ctRate.hide()
+                            initThanksDialog()
                         }
                     }
                 }

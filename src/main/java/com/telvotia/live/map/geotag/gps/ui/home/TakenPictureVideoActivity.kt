@@ -552,17 +552,13 @@ class TakenPictureVideoActivity :
                                         // finish is observed here.
                                         viewModel.countDownTime(countDownTime)
                                         // This observer is bound to the activity's lifecycle, so
-                                        // it stops delivering when the activity is destroyed.
+                                        // it stops delivering when the activity is destroyed. The
+                                        // previous capture's observer goes first, so one finish
+                                        // takes one picture.
+                                        viewModel.stateCountDownLiveData.removeObservers(this@TakenPictureVideoActivity)
                                         viewModel.stateCountDownLiveData.observe(
-                                            this@TakenPictureVideoActivity
-                                        ) { isFinished ->
-                                            // Takes the picture once the countdown has run out
-                                            if (isFinished) {
-                                                binding.txtCountDown.hide()
-                                                isCountDowning = false
-                                                binding.camera.takePictureSnapshot()
-                                            }
-                                        }
+                                            this@TakenPictureVideoActivity, SnapshotDoneHandler(this@TakenPictureVideoActivity)
+                                        )
                                     }
                                 }
                             }
@@ -670,25 +666,9 @@ class TakenPictureVideoActivity :
                 if (NetUtils.isNetworkAvailable(this) && RemoteConfig.is_load_inter_success) {
                     Admob.getInstance().showInterAds(
                         this, AdsInterConfig.mInterstitialAdSuccess,
-                        object : AdCallback() {
-                            override fun onNextAction() {
-                                super.onNextAction()
-                                // If no bitmap has been captured yet, nothing is saved, but
-                                // SuccessActivity still opens.
-                                resultTaken?.let {
-                                    // The overlay is flattened at save time. Whatever the switches
-                                    // currently leave visible on frameOverlay is what ends up on
-                                    // the photo.
-                                    viewModel.savePhotoToFolder(
-                                        SharePrefUtils.getInstance(this@TakenPictureVideoActivity).getQuality(), it,
-                                        binding.frameOverlay.toBitmap(), false,
-                                        lat, lon, this@TakenPictureVideoActivity
-                                    )
-                                }
-                                showActivity(this@TakenPictureVideoActivity, SuccessActivity::class.java)
-                                finish()
-                            }
-                        }
+                        // Saves resultTaken with the overlay flattened at save time, then opens
+                        // SuccessActivity and finishes.
+                        NextActionCallback(this)
                     )
                 } else {
                     resultTaken?.let {
@@ -2337,7 +2317,6 @@ class TakenPictureVideoActivity :
 
     private fun startRecording() {
         binding.camera.mode = Mode.VIDEO
-        isRecording = true
         mediaRecorder?.reset()
         val date = Date()
         date.date = Calendar.getInstance().get(Calendar.DATE)
@@ -2357,6 +2336,7 @@ class TakenPictureVideoActivity :
             Log.d("iiiiii", "Picture snapshots are only allowed with the GL_SURFACE preview.: ")
             return
         }
+        isRecording = true
         // The file goes into the save folder under the month-based name built above.
         binding.camera.takeVideoSnapshot(File(mFilePath))
         binding.layoutTaken.apply {
@@ -2498,9 +2478,9 @@ class TakenPictureVideoActivity :
 
                 override fun onPictureTaken(result: PictureResult) {
                     super.onPictureTaken(result)
-                    // The CAPTURE preference picks the flow. When it is false the photo is saved
-                    // straight away; when true the bitmap is only shown through setLayoutTaken for
-                    // review.
+                    // The CAPTURE preference picks the flow. When it is false (a gallery photo in
+                    // review) that photo, resultTaken, is saved straight away; when true the bitmap
+                    // is only shown through setLayoutTaken for review.
                     if (!getPref(this@TakenPictureVideoActivity, "CAPTURE", false)) {
                         // With no network, or when the interstitial did not load, the ad step is
                         // skipped and the photo is saved at once.
@@ -2510,7 +2490,7 @@ class TakenPictureVideoActivity :
                                     viewModel.savePhotoToFolder(
                                         SharePrefUtils.getInstance(this@TakenPictureVideoActivity)
                                             .getQuality(),
-                                        bitmap,
+                                        resultTaken ?: bitmap,
                                         binding.frameOverlay.toBitmap(),
                                         isKeepOriginPhoto = false,
                                         latitude = lat,
@@ -2541,29 +2521,8 @@ class TakenPictureVideoActivity :
                             Admob.getInstance().showInterAds(
                                 this@TakenPictureVideoActivity,
                                 AdsInterConfig.mInterstitialAdSuccess,
-                                object : AdCallback() {
-                                    override fun onNextAction() {
-                                        super.onNextAction()
-                                        // Saves the photo once the ad flow is done
-                                        result.toBitmap { bitmap ->
-                                            if (bitmap != null) {
-                                                viewModel.savePhotoToFolder(
-                                                    SharePrefUtils.getInstance(this@TakenPictureVideoActivity)
-                                                        .getQuality(),
-                                                    bitmap,
-                                                    binding.frameOverlay.toBitmap(),
-                                                    isKeepOriginPhoto = false,
-                                                    latitude = lat,
-                                                    longitude = lon,
-                                                    context = this@TakenPictureVideoActivity
-                                                )
-                                            }
-                                            binding.frLoading.hide()
-                                            showActivity(SuccessActivity::class.java)
-                                            finish()
-                                        }
-                                    }
-                                }
+                                // Saves the photo once the ad flow is done
+                                PictureSavedCallback(this@TakenPictureVideoActivity, result)
                             )
 
                         }
@@ -2778,15 +2737,15 @@ class TakenPictureVideoActivity :
                                                 1,
                                             )
                                         if (!getPref("SET_MANUAL_LOCATION", false)) {
-                                            // Location.convert with FORMAT_MINUTES gives
-                                            // degrees:minutes. For example, 10.51 becomes
-                                            // "10:30.6", which is reformatted to 10°30'6"N. The N
+                                            // Location.convert with FORMAT_SECONDS gives
+                                            // degrees:minutes:seconds. For example, 10.51 becomes
+                                            // "10:30:36", which is reformatted to 10°30'36"N. The N
                                             // and E suffixes are appended whatever the sign, and a
                                             // negative value keeps its leading minus.
-                                            val strLat: String = Location.convert(lat, Location.FORMAT_MINUTES)
-                                                .replace(":", "°").replace(".", "'") + "\"N"
-                                            val strLon: String = Location.convert(lon, Location.FORMAT_MINUTES)
-                                                .replace(":", "°").replace(".", "'") + "\"E"
+                                            val strLat: String = Location.convert(lat, Location.FORMAT_SECONDS)
+                                                .replaceFirst(":", "°").replace(":", "'") + "\"N"
+                                            val strLon: String = Location.convert(lon, Location.FORMAT_SECONDS)
+                                                .replaceFirst(":", "°").replace(":", "'") + "\"E"
                                             // Templates 1, 7 and 9 show the raw decimal degrees.
                                             // Templates 3, 4 and 5 use the degree-minute string
                                             // built above.

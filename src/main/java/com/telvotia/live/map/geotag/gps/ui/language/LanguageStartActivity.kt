@@ -1,6 +1,7 @@
 package com.telvotia.live.map.geotag.gps.ui.language
 
 import android.content.Intent
+import android.content.res.Resources
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -78,7 +79,9 @@ class LanguageStartActivity :
         // Only these five locale codes are turned into display names, so they can match
         // Language.name. Any other code stays as it is, matches no entry, and the list order is
         // unchanged.
-        var  hindiLocalized :String = Locale.getDefault().language
+        // The device locale, read from the system resources: LocaleHelper has already replaced the
+        // process default with the stored (or English) language when this runs.
+        var  hindiLocalized :String = Resources.getSystem().configuration.locales[0].language
         when(hindiLocalized){
             "en"  ->  hindiLocalized = getString(R.string.english)
             "hi"  ->  hindiLocalized = getString(R.string.hindi)

@@ -71,9 +71,9 @@ class ChangeLocationActivity :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Kept so bindComponent can pass it to mapView.onCreate, which runs later from initView.
+        // Kept before super.onCreate, which runs initView and so bindComponent's mapView.onCreate.
         savedInstance = savedInstanceState
+        super.onCreate(savedInstanceState)
     }
 
     override fun initView() {

@@ -50,6 +50,7 @@ class CurrentGPSDataFragment : BaseFragment<FragmentCurrentGpsDataBinding>(R.lay
     private var booleanShow = false
     private var addressValue: String = ""
     private var mapType: Int = 0
+    private var locationCallback: LocationCallback? = null
 
     override fun initView() {
         // MapView needs the activity's saved state in onCreate before getMapAsync is called.
@@ -190,7 +191,7 @@ class CurrentGPSDataFragment : BaseFragment<FragmentCurrentGpsDataBinding>(R.lay
                                 }
                             }
                         }
-                    },
+                    }.also { locationCallback = it },
                     null
                 )
             }
@@ -289,6 +290,7 @@ class CurrentGPSDataFragment : BaseFragment<FragmentCurrentGpsDataBinding>(R.lay
     override fun onDestroy() {
         super.onDestroy()
         binding.mapView.onDestroy()
+        locationCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
     }
 
     override fun initData() {

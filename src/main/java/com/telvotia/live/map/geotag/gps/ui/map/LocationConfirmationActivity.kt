@@ -77,8 +77,8 @@ class LocationConfirmationActivity : BaseActivity<ActivityLocationConfirmationBi
     var savedInstance: Bundle? = null
 
     override fun onCreate(savedInstanceState: Bundle?)  {
-        super.onCreate(savedInstanceState)
         savedInstance = savedInstanceState
+        super.onCreate(savedInstanceState)
     }
 
     override fun initView() {
@@ -326,6 +326,8 @@ class LocationConfirmationActivity : BaseActivity<ActivityLocationConfirmationBi
                         override fun onAdFailedToLoad() {
                             binding.nativeAds.removeAllViews()
                             binding.nativeAds.visibility = View.GONE
+                            loadGoogleMapWhenLoadNativeAdsFinish()
+                            availableClickWhenLoadNativeAds(true)
                         }
                     })
             }

@@ -59,6 +59,7 @@ class ManualGPSDataFragment : BaseFragment<FragmentManualGpsDataBinding>(
     private var googleMap: GoogleMap? = null
     private var locationRequest: LocationRequest? = null
     private var mapType = 0
+    private var locationCallback: LocationCallback? = null
     private var geocoder: Geocoder? = null
     private lateinit var bottomSheetDialog: BottomSheetDialog
     private var addressValue = ""
@@ -270,7 +271,7 @@ class ManualGPSDataFragment : BaseFragment<FragmentManualGpsDataBinding>(
             locationRequest?.let {
                 fusedLocationClient?.requestLocationUpdates(
                     it,
-                    object : LocationCallback() {},
+                    object : LocationCallback() {}.also { locationCallback = it },
                     null
                 )
             }
@@ -349,6 +350,7 @@ class ManualGPSDataFragment : BaseFragment<FragmentManualGpsDataBinding>(
     override fun onDestroy() {
         super.onDestroy()
         binding.mapView.onDestroy()
+        locationCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
     }
 
     override fun onMapReady(gMap: GoogleMap) {

@@ -24,10 +24,11 @@ import com.nlbn.ads.util.ConsentHelper
 class TemperatureActivity : BaseActivity<ActivityTemperatureBinding>(R.layout.activity_temperature) {
     /**
      * true shows Fahrenheit checked and false shows Celsius, matching setCheck. The value is read
-     * once when the activity is constructed.
+     * once in initView, when the activity is attached.
      */
-    var type = SharePrefUtils.getInstance(this).getTemperature()
+    var type = false
     override fun initView() {
+        type = SharePrefUtils.getInstance(this).getTemperature()
         loadNative()
         binding.ivBack.setOnClickListener {
             // Leaving by this button discards any unsaved choice.
@@ -91,7 +92,7 @@ class TemperatureActivity : BaseActivity<ActivityTemperatureBinding>(R.layout.ac
         } else {
             binding.nativeAds.removeAllViews()
             binding.nativeAds.visibility = View.GONE
-            FirebaseAnalyticsEvent().firebaseAnalyticsEvent(this, "SuccessActivity_isNetworkAvailable_OFF")
+            FirebaseAnalyticsEvent().firebaseAnalyticsEvent(this, "TemperatureActivity_isNetworkAvailable_OFF")
         }
     }
 
