@@ -3,7 +3,7 @@
 // left third, in one tone for the back camera and another for the front, at the view's size (or
 // 640x480 while the view is not laid out). Every frame passes through the current filter and is told
 // to the frame processors; an open camera shows it as its preview, with the grid over it.
-// takePicture / takePictureSnapshot hand the frame as JPEG to the listeners; takeVideoSnapshot(file)
+// takePictureSnapshot hands the frame as JPEG to the listeners; takeVideoSnapshot(file)
 // then stopVideo writes the recording (the scene is still and there is no video encoder here: one JPEG
 // frame) and hands it to the listeners. Listeners are told on the main looper, as a camera tells them.
 package com.otaliastudios.cameraview;
@@ -38,7 +38,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -191,18 +190,6 @@ public class CameraView extends FrameLayout {
 
     public void setPictureSize(SizeSelector selector) {
         pictureSize = selector;
-    }
-
-    /** Takes a picture at the size the picture-size selector picks from the sensor's. */
-    public void takePicture() {
-        Size size = sensorSize();
-        if (pictureSize != null) {
-            List<Size> chosen = pictureSize.select(Collections.singletonList(size));
-            if (!chosen.isEmpty()) {
-                size = chosen.get(0);
-            }
-        }
-        capture(size);
     }
 
     /** Takes a picture of the preview, at the view's size. */

@@ -5,8 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.inputmethod.InputMethodManager
 import com.telvotia.live.map.geotag.gps.utils.Config
 
@@ -62,10 +60,3 @@ fun Activity.hideKeyboard() {
  * The screen height in pixels.
  */
 fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
-
-/**
- * Runs [action] on the main thread after [timeMillis] milliseconds.
- */
-fun await(timeMillis: Long, action: () -> Unit) {
-    Handler(Looper.getMainLooper()).postDelayed(action, timeMillis)
-}

@@ -1,6 +1,5 @@
 package com.telvotia.live.map.geotag.gps.extension
 
-import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.SystemClock
@@ -52,21 +51,6 @@ fun View.onClick(
 }
 
 fun onClick(view: View, delay: Long, action: View.() -> Unit) = view.onClick(delay, action = action)
-
-fun View.click(action: () -> Unit) {
-    setOnClickListener { action() }
-}
-
-/**
- * Runs [action] on each touch event the view receives, without consuming the event.
- */
-@SuppressLint("ClickableViewAccessibility")
-fun View.touch(action: () -> Unit) {
-    setOnTouchListener { _, _ ->
-        action()
-        false
-    }
-}
 
 /**
  * Draws the view at its current size into a new ARGB bitmap.
