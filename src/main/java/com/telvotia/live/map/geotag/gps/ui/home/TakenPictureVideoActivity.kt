@@ -2739,13 +2739,12 @@ class TakenPictureVideoActivity :
                                         if (!getPref("SET_MANUAL_LOCATION", false)) {
                                             // Location.convert with FORMAT_SECONDS gives
                                             // degrees:minutes:seconds. For example, 10.51 becomes
-                                            // "10:30:36", which is reformatted to 10°30'36"N. The N
-                                            // and E suffixes are appended whatever the sign, and a
-                                            // negative value keeps its leading minus.
-                                            val strLat: String = Location.convert(lat, Location.FORMAT_SECONDS)
-                                                .replaceFirst(":", "°").replace(":", "'") + "\"N"
-                                            val strLon: String = Location.convert(lon, Location.FORMAT_SECONDS)
-                                                .replaceFirst(":", "°").replace(":", "'") + "\"E"
+                                            // "10:30:36", which is reformatted to 10°30'36"N. The
+                                            // absolute value is converted; the sign picks N/S, E/W.
+                                            val strLat: String = Location.convert(Math.abs(lat), Location.FORMAT_SECONDS)
+                                                .replaceFirst(":", "°").replace(":", "'") + if (lat < 0) "\"S" else "\"N"
+                                            val strLon: String = Location.convert(Math.abs(lon), Location.FORMAT_SECONDS)
+                                                .replaceFirst(":", "°").replace(":", "'") + if (lon < 0) "\"W" else "\"E"
                                             // Templates 1, 7 and 9 show the raw decimal degrees.
                                             // Templates 3, 4 and 5 use the degree-minute string
                                             // built above.
