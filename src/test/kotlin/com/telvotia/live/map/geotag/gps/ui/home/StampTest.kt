@@ -15,7 +15,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import com.google.gson.Gson
-import com.sun.net.httpserver.HttpServer
 import com.telvotia.live.map.geotag.gps.R
 import com.telvotia.live.map.geotag.gps.extension.getPref
 import com.telvotia.live.map.geotag.gps.extension.setPref
@@ -31,8 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import weather.WeatherServer
 import java.io.File
-import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.Locale
 
@@ -151,15 +150,8 @@ class StampTest {
 
     @Test
     fun liveLocationAddressWeatherAndDateFillTheStamp() {
-        val requests = mutableListOf<String>()
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { exchange ->
-            requests += exchange.requestURI.path
-            val body = """{"current_condition":[{"FeelsLikeC":"31","FeelsLikeF":"88","weatherDesc":[{"value":"Sunny"}]}]}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
+        // The weather stand-in answers Paris from its places.tsv: feels like 14°C / 57°F, partly cloudy.
+        val server = WeatherServer.start(0)
         System.setProperty("weather.base.url", "http://127.0.0.1:${server.address.port}/")
         try {
             val prefs = SharePrefUtils.getInstance(app)
@@ -174,19 +166,18 @@ class StampTest {
             val address = Address(Locale.US).apply { setAddressLine(0, "Champ de Mars, 5 Avenue Anatole France, Paris, France") }
             shadowOf(geocoder).setFromLocation(listOf(address))
             val b = activity.binding
-            fun fix() {
+            fun fix(lat: Double = 48.8584, lon: Double = 2.2945) {
                 shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-                    latitude = 48.8584; longitude = 2.2945; time = System.currentTimeMillis()
+                    latitude = lat; longitude = lon; time = System.currentTimeMillis()
                 })
                 idle(100)
                 for (i in 0 until 50) {
-                    if (requests.size > 0 && b.tvWeatherTemplate8.text.isNotEmpty()) break
+                    if (b.tvWeatherTemplate8.text.isNotEmpty()) break
                     Thread.sleep(100)
                     idle(100)
                 }
             }
             fix()
-            assertEquals(listOf("/Paris"), requests)
             assertEquals("Champ de Mars, 5 Avenue Anatole France, Paris, France", b.txtLocationTemplate1.text.toString())
             assertEquals("France", b.tvCityTemplate8.text.toString())
             assertEquals("Paris, FRANCE", b.tvCityTemplate3.text.toString())
@@ -194,10 +185,14 @@ class StampTest {
             assertEquals(app.getString(R.string._long) + ": 2.2945°", b.tvLongTemplate1.text.toString())
             assertEquals("48°51'30.24\"N", b.tvLatTemplate3.text.toString())
             assertEquals("2°17'40.2\"E", b.tvLongTemplate3.text.toString())
-            assertEquals("31°C", b.tvWeatherTemplate8.text.toString())
-            assertEquals("Sunny", b.txtCloudyTemplate8.text.toString())
+            assertEquals("14°C", b.tvWeatherTemplate8.text.toString())
+            assertEquals("Partly cloudy", b.txtCloudyTemplate8.text.toString())
             assertTrue(b.txtDateTemplate1.text.matches(Regex("\\d{4}/\\d{2}/\\d{2}")))
             assertTrue(b.txtTimeTemplate1.text.matches(Regex("\\d{2}:\\d{2}:\\d{2}")))
+            // South of the equator and west of Greenwich the letters are S and W, with no minus.
+            fix(-22.9068, -43.1729)
+            assertEquals("22°54'24.48\"S", b.tvLatTemplate3.text.toString())
+            assertEquals("43°10'22.44\"W", b.tvLongTemplate3.text.toString())
 
             // A manual location, a custom date/time and °F replace the live values on the next fix.
             app.setPref("SET_MANUAL_LOCATION", true)
@@ -215,7 +210,7 @@ class StampTest {
             assertEquals("106.69°", b.tvLongTemplate3.text.toString())
             assertEquals("1 Le Loi, Saigon", b.txtLocationTemplate1.text.toString())
             assertEquals("Saigon", b.tvCityTemplate8.text.toString())
-            assertEquals("88°F", b.tvWeatherTemplate8.text.toString())
+            assertEquals("57°F", b.tvWeatherTemplate8.text.toString())
             assertEquals("01/02/2003", b.txtDateTemplate1.text.toString())
             assertEquals("04:05:06 AM", b.txtTimeTemplate1.text.toString())
         } finally {
