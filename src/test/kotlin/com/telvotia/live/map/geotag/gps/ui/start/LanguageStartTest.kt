@@ -50,6 +50,7 @@ class LanguageStartTest {
         assertEquals(TutorialActivity::class.java.name, next.component!!.className)
         val tutorial = Robolectric.buildActivity(TutorialActivity::class.java, next).setup().get()
         assertEquals("fr", tutorial.resources.configuration.locales[0].language)
+        assertEquals("Des photos avec votre position", tutorial.binding.tvTitle.text.toString())
     }
 
     @Test
