@@ -33,18 +33,23 @@ class VideoGalleryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Runs synchronously on every bind. Missing or empty duration metadata counts as 0, shown as
-     * "00:00".
+     * "00:00", and so does a file the retriever cannot read.
      */
     private fun getDurationVideoFromGallery(context: Context, path: String): String {
         val retriever = MediaMetadataRetriever()
-        val uri = Uri.parse(path)
-        retriever.setDataSource(context, uri)
-        val durationStr =
-            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                .let { if (it.isNullOrEmpty()) "0" else it }
-        val durationMillis = durationStr.toLong()
-        retriever.release()
-        return convertMillieToHMmSs(durationMillis)
+        try {
+            val uri = Uri.parse(path)
+            retriever.setDataSource(context, uri)
+            val durationStr =
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                    .let { if (it.isNullOrEmpty()) "0" else it }
+            val durationMillis = durationStr.toLong()
+            return convertMillieToHMmSs(durationMillis)
+        } catch (e: RuntimeException) {
+            return convertMillieToHMmSs(0)
+        } finally {
+            retriever.release()
+        }
     }
 
     /**

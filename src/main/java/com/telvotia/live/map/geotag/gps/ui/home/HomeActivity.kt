@@ -223,8 +223,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(R.layout.activity_home) {
     fun showSelectLocation() {
         binding.shadowBottom.hide()
         // Posted 500 ms later on the main looper. The dialog is built and shown inside this
-        // delayed block.
+        // delayed block, unless the screen was left in the meantime.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (isFinishing || isDestroyed) return@postDelayed
             val dialog = Dialog(this)
             hideNavigation(dialog)
             val bindingDialog = DialogSelectLocationBinding.inflate(LayoutInflater.from(this))

@@ -28,7 +28,6 @@ import javax.inject.Inject
 import kotlin.math.abs
 import kotlin.math.min
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -55,7 +54,8 @@ class HomeViewModel @Inject constructor(var homeRepository: HomeRepository) : Vi
      */
     fun countDownTime(time: Int) {
         stateCountDown.value = false
-        countDownJob = CoroutineScope(Dispatchers.IO).launch {
+        countDownJob?.cancel()
+        countDownJob = viewModelScope.launch(Dispatchers.IO) {
             if (!isActive) return@launch
             for (n in time downTo 1) {
                 countdownText.set(n.toString())
@@ -117,13 +117,16 @@ class HomeViewModel @Inject constructor(var homeRepository: HomeRepository) : Vi
                         canvas.drawBitmap(bitmapCamera, 0f, 0f, null)
                         // draw bitmap overlay in canvas
                         canvas.drawBitmap(scaleBitmap(bitmapOverlay, bitmapCamera.width, bitmapCamera.height), 0f, 0f, null)
-                        pathNewestPhotoMutableLiveData.postValue(
-                            onSaveGallery(
-                                resizeBitmap(quality, newBitmap),
-                                latitude, longitude,
-
-                                )
+                        val path = onSaveGallery(
+                            resizeBitmap(quality, newBitmap),
+                            latitude, longitude,
                         )
+                        // A photo that could not be written is not posted as the newest one.
+                        if (path.isNotEmpty()) {
+                            pathNewestPhotoMutableLiveData.postValue(path)
+                        } else {
+                            Toast.makeText(context, context.getString(R.string.image_not_available), Toast.LENGTH_SHORT).show()
+                        }
 
                     } else {
                         // This Toast needs the main thread, which is why this block runs on
@@ -233,10 +236,10 @@ class HomeViewModel @Inject constructor(var homeRepository: HomeRepository) : Vi
         }
         val storeDir = File(folderSave, "$filename.jpg")
         try {
-            val stream: OutputStream = FileOutputStream(storeDir)
-            bitmapInput.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-            stream.flush()
-            stream.close()
+            FileOutputStream(storeDir).use { stream: OutputStream ->
+                bitmapInput.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                stream.flush()
+            }
             // The EXIF rewrite runs only after the JPEG stream is closed, so it sees the complete
             // file.
             writeLocationToExif(storeDir.absolutePath, lat, long)
@@ -244,7 +247,7 @@ class HomeViewModel @Inject constructor(var homeRepository: HomeRepository) : Vi
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        // On IOException, this empty path is returned and still posted to pathNewestPhotoLiveData.
+        // On IOException, this empty path is returned and savePhotoToFolder posts nothing.
         return ""
     }
 

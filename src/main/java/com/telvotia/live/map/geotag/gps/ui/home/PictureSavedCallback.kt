@@ -22,8 +22,8 @@ class PictureSavedCallback(
         super.onNextAction()
 
         AdsInterConfig.loadAdsInterSuccess(activity)
-        // The bitmap arrives in a callback, so the save and layout updates inside run after the
-        // analytics event and navigation below.
+        // The bitmap arrives in a callback, so this screen is left only from inside it, after the
+        // save has started; the analytics event below runs first.
         result.toBitmap { bitmap ->
             if (bitmap != null) {
                 activity.viewModel.savePhotoToFolder(
@@ -39,13 +39,12 @@ class PictureSavedCallback(
             activity.binding.layoutTemplateOption.switchDate.isChecked = true
             activity.binding.layoutTemplateOption.switchTime.isChecked = true
             activity.binding.layoutTemplateOption.switchWatermark.isChecked = true
-
+            activity.showActivity(SuccessActivity::class.java)
+            activity.finish()
         }
         FirebaseAnalyticsEvent().firebaseAnalyticsEvent(
             activity,
             "TakenPictureVideoActivity_onNextAction"
         )
-        activity.showActivity(SuccessActivity::class.java)
-        activity.finish()
     }
 }

@@ -246,12 +246,17 @@ class TakenPictureVideoActivity :
         if (imageUri.isNotEmpty()) {
             setLayoutTaken(MediaStore.Images.Media.getBitmap(this.contentResolver, Uri.parse(imageUri)))
             isRunTimeWhenTaken = false
-            (binding.picture.layoutParams as FrameLayout.LayoutParams).apply {
-                gravity = Gravity.CENTER
-                width = containerCameraWidth
-                height = containerCameraHeight
-            }.apply {
-                binding.camera.layoutParams = this
+            // Posted after the task above, so the container sizes are measured by then; the camera
+            // gets its own copy of the picture's params.
+            binding.camera.post {
+                (binding.picture.layoutParams as FrameLayout.LayoutParams).apply {
+                    gravity = Gravity.CENTER
+                    width = containerCameraWidth
+                    height = containerCameraHeight
+                }.apply {
+                    binding.picture.layoutParams = this
+                    binding.camera.layoutParams = FrameLayout.LayoutParams(this)
+                }
             }
             // The collapsible banner needs a network, the remote switch and ad consent; any of
             // them missing falls back to the standard banner.
@@ -3412,6 +3417,7 @@ class TakenPictureVideoActivity :
     }
 
     override fun onStop() {
+        binding.mapView.onStop()
         if (getPref("CAPTURE", false)) {
             setLayoutAfterTaken()
         }
@@ -3420,8 +3426,14 @@ class TakenPictureVideoActivity :
         super.onStop()
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+
     override fun onPause() {
         super.onPause()
+        binding.mapView.onPause()
         // The countdown is cancelled and the flag cleared together, so a resumed screen doesn't
         // treat a cancelled countdown as still running.
         viewModel.stopCountDown()
@@ -3430,10 +3442,12 @@ class TakenPictureVideoActivity :
 
     override fun onLowMemory() {
         super.onLowMemory()
+        binding.mapView.onLowMemory()
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        binding.mapView.onDestroy()
         // Only an opened camera is destroyed.
         if (binding.camera.isOpened()) binding.camera.destroy()
         // A null recorder means none was created, so there is nothing to release.

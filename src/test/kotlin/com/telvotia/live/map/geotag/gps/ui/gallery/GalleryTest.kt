@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +82,8 @@ class GalleryTest {
         video("short.mp4", 65_000)
         video("long.mp4", 3_725_000)
         video("blank.3gp", null)
+        // A file the retriever cannot read, as a corrupt or half-written video.
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(video("broken.mp4", null).path), RuntimeException("setDataSource failed"))
         File(folder, "notes.txt").writeText("not a photo")
         File(folder, "album.jpg").mkdir()
 
@@ -92,7 +95,7 @@ class GalleryTest {
         val videos = open(VideoGalleryActivity::class.java).get()
         assertFalse(emptyStateShown(videos))
         assertEquals(
-            listOf("00:00", "01:02:05", "01:05"),
+            listOf("00:00", "00:00", "01:02:05", "01:05"),
             cells(videos).map { it.requireViewById<TextView>(R.id.tvDuration).text.toString() }.sorted()
         )
     }

@@ -24,6 +24,7 @@ import com.telvotia.live.map.geotag.gps.extension.getPref
 import com.telvotia.live.map.geotag.gps.ui.set_success.SuccessActivity
 import com.telvotia.live.map.geotag.gps.utils.SharePrefUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -194,6 +195,16 @@ class CameraTest {
 
         b.toolbarHome.imgBack.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    /** The screen hands its lifecycle on to the map view: closed before the map arrives, it gets none. */
+    @Test
+    fun mapViewFollowsTheScreensLifecycle() {
+        val intent = Intent(app, TakenPictureVideoActivity::class.java).putExtra("CAMERA", true)
+        val controller = Robolectric.buildActivity(TakenPictureVideoActivity::class.java, intent).create().start().resume()
+        controller.pause().stop().destroy()
+        idle(100)
+        assertNull(controller.get().googleMap)
     }
 
     /** Each timed capture takes one picture, 3 s after the tap, also the second one in the same screen. */

@@ -232,6 +232,12 @@ class HomeTest {
         tap(next.requireViewById<View>(R.id.btnChange))
         assertFalse(next.isShowing)
         assertEquals(LocationConfirmationActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+        close()
+
+        // Left within the half second, the screen shows no dialog.
+        home(guideDone = true).finish()
+        idle(500)
+        assertTrue(ShadowDialog.getLatestDialog() === next)
     }
 
     /** Answers the last permission request as the system does; gives the permissions it asked for. */

@@ -226,10 +226,21 @@ class StampTest {
         val open = Intent(app, TakenPictureVideoActivity::class.java).putExtra("URI_STRING_IMAGE", "content://media/external/images/media/7")
         val activity = Robolectric.buildActivity(TakenPictureVideoActivity::class.java, open).setup().get()
         idle(1000)
-        assertEquals(View.VISIBLE, activity.binding.loTemplateOption.visibility)
-        assertEquals(activity.resultTaken, (activity.binding.picture.drawable as android.graphics.drawable.BitmapDrawable).bitmap)
+        val b = activity.binding
+        assertEquals(View.VISIBLE, b.loTemplateOption.visibility)
+        assertEquals(activity.resultTaken, (b.picture.drawable as android.graphics.drawable.BitmapDrawable).bitmap)
+        // The picture and the camera fill the measured container, each with its own params.
+        assertTrue(b.layoutContainerCamera.height > 0)
+        assertTrue(b.picture.layoutParams !== b.camera.layoutParams)
+        assertEquals(b.layoutContainerCamera.height, b.picture.layoutParams.height)
+        assertEquals(b.layoutContainerCamera.height, b.camera.layoutParams.height)
 
-        activity.binding.toolbarHome.ivTick.performClick()
+        b.toolbarHome.ivTick.performClick()
+        // The screen is left only once the picture is in hand and its save has begun.
+        val looper = shadowOf(Looper.getMainLooper())
+        while (!activity.isFinishing && !looper.isIdle) looper.runOneTask()
+        assertTrue(activity.isFinishing)
+        assertEquals(View.GONE, b.frLoading.visibility)
         idle(1000)
         val photo = savedPhoto()
         assertEquals(photo.width, photo.height)
