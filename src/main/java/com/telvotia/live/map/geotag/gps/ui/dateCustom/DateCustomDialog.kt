@@ -32,7 +32,7 @@ class DateCustomDialog(private val context: Context) : Dialog(context, R.style.B
      * No locale is given, so the default locale applies.
      */
     private val dateFormat = SimpleDateFormat("dd/MM/yyyy")
-    private val timeFormat = SimpleDateFormat("HH:mm:ss a")
+    private val timeFormat = SimpleDateFormat("hh:mm:ss a")
 
 
     init {

@@ -42,6 +42,7 @@ class LanguageStartActivity :
     private var isGoToNextScreen = false
     private var listLanguage: MutableList<Language> = mutableListOf()
     private val languagesAdapter by lazy { LanguagesAdapter() }
+    private val handler = Handler(Looper.getMainLooper())
     private var stringLanguage = ""
 
     override fun initView() {
@@ -76,9 +77,9 @@ class LanguageStartActivity :
 
     private fun initRecyclerview() {
 
-        // Only these five locale codes are turned into display names, so they can match
-        // Language.name. Any other code stays as it is, matches no entry, and the list order is
-        // unchanged.
+        // Only these five locale codes are turned into their display names; any other code gives
+        // English, the language LocaleHelper falls back to, so the name always matches a
+        // Language.name.
         // The device locale, read from the system resources: LocaleHelper has already replaced the
         // process default with the stored (or English) language when this runs.
         var  hindiLocalized :String = Resources.getSystem().configuration.locales[0].language
@@ -88,6 +89,7 @@ class LanguageStartActivity :
             "es"  ->  hindiLocalized = getString(R.string.spanish)
             "fr"  ->  hindiLocalized = getString(R.string.french)
             "pt"  ->  hindiLocalized = getString(R.string.portuguese)
+            else  ->  hindiLocalized = getString(R.string.english)
         }
 
         // The saved preference, when present, wins over the device locale. It holds a display
@@ -119,7 +121,8 @@ class LanguageStartActivity :
             binding.recyclerView.layoutManager =
                 LinearLayoutManager(this@LanguageStartActivity, RecyclerView.VERTICAL, false)
             // The last index is passed as the selected position because the loop above moves the
-            // match to the end. With no match, that is Portuguese at index 4.
+            // match to the end. With no match (a stored name no longer listed), that is Portuguese
+            // at index 4.
             languagesAdapter.addAll(listLanguage, listLanguage.size - 1)
             binding.recyclerView.adapter = languagesAdapter
         } catch (e: Exception) {
@@ -194,13 +197,18 @@ class LanguageStartActivity :
         // tick.
         isGoToNextScreen = true
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
+    }
     /**
      * The value goes to postDelayed as milliseconds, so 30_000 waits 30 seconds. The callback only
      * shows and restyles the tick; it never starts the next screen.
      */
     private fun autoTransitionAfter(second : Long){
         try {
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler.postDelayed({
                 Log.d("autoTransitionAfter","Function running...")
                 if(!isGoToNextScreen){
                     binding.ivTick.visibility = View.VISIBLE

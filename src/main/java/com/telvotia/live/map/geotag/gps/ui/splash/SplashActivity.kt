@@ -32,6 +32,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding>(R.layout.splash_activ
      * the offline path has already moved on.
      */
     private var isGoToNextScreen = false
+    private val handler = Handler(Looper.getMainLooper())
 
 
     override fun initView() {
@@ -184,7 +185,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding>(R.layout.splash_activ
     private fun autoTransitionAfter(second: Long) {
         try {
             // Posting to the main looper makes nextScreen run on the UI thread.
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler.postDelayed({
                 Log.d("autoTransitionAfter", "Function running...")
                 if (!isGoToNextScreen) {
                     nextScreen()
@@ -279,7 +280,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding>(R.layout.splash_activ
     private fun loadSplashNoAds() {
         // With no network there is no consent or ad step, just a fixed 3000 ms (3 s) delay before
         // leaving.
-        Handler(Looper.getMainLooper()).postDelayed({ nextScreen() }, 3000)
+        handler.postDelayed({ nextScreen() }, 3000)
     }
 
     private fun nextScreen() {
@@ -314,5 +315,10 @@ class SplashActivity : BaseActivity<SplashActivityBinding>(R.layout.splash_activ
 
         }
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
     }
 }

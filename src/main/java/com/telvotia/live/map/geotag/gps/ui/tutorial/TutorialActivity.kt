@@ -212,9 +212,11 @@ class TutorialActivity : Hilt_TutorialActivity<TutorialActivityBinding>(R.layout
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     binding.frLoading.show()
-                    // The loading overlay stays up for 1000 ms before navigating. The destination
-                    // follows the same PERMISSION rule as goToNextScreen.
+                    // The loading overlay stays up for 1000 ms before navigating, unless the screen
+                    // was left meanwhile. The destination follows the same PERMISSION rule as
+                    // goToNextScreen.
                     Handler(Looper.getMainLooper()).postDelayed({
+                        if (isFinishing) return@postDelayed
                         binding.frLoading.hide()
                         if (getPref(this, "PERMISSION", false)) {
                             startActivity(Intent(this, HomeActivity::class.java))

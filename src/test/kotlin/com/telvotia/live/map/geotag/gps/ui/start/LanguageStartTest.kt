@@ -61,4 +61,13 @@ class LanguageStartTest {
         language.binding.ivTick.performClick()
         assertEquals("Spanish", getPref(app, "preference_selected_language", ""))
     }
+
+    @Test
+    @Config(qualifiers = "de")
+    fun anUnlistedDeviceLanguageFallsBackToEnglish() {
+        val language = languageScreen()
+        assertEquals(listOf("English"), rows(language).filter { it.findViewById<View>(R.id.loItem)!!.isSelected }.map(::title))
+        language.binding.ivTick.performClick()
+        assertEquals("English", getPref(app, "preference_selected_language", ""))
+    }
 }
