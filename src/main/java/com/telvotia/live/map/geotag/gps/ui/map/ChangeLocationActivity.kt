@@ -23,6 +23,7 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -51,6 +52,9 @@ import com.telvotia.live.map.geotag.gps.extension.show
 import com.telvotia.live.map.geotag.gps.ui.home.CallBack
 import com.telvotia.live.map.geotag.gps.utils.SharePrefUtils
 import java.lang.reflect.Type
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ChangeLocationActivity :
     BaseActivity<ActivityChangeLocationBinding>(R.layout.activity_change_location),
@@ -151,15 +155,15 @@ class ChangeLocationActivity :
 
     }
 
-    private fun searchLocationFromString() {
+    private fun searchLocationFromString() = lifecycleScope.launch {
         hideKeyboard()
         try {
-            val geocoder = this.geocoder
+            val geocoder = this@ChangeLocationActivity.geocoder
             if (geocoder != null) {
-                // At most one match is asked for. A null result leaves foundAddress null and puts
-                // the marker at 0.0, 0.0. An empty list makes address[0] throw into the catch
-                // below.
-                val address = geocoder.getFromLocationName(searchLocation.toString(), 1)
+                // At most one match is asked for, off the main thread since the lookup goes over
+                // the network. A null result leaves foundAddress null and puts the marker at 0.0,
+                // 0.0. An empty list makes address[0] throw into the catch below.
+                val address = withContext(Dispatchers.IO) { geocoder.getFromLocationName(searchLocation.toString(), 1) }
                 var foundAddress: Address? = null
                 if (address != null) {
                     foundAddress = address[0]
@@ -198,15 +202,13 @@ class ChangeLocationActivity :
                 lon = address?.get(0)?.longitude.toString()
                 // Worked example: "12 Main St, Springfield, USA" splits into three parts, and city
                 // becomes "Springfield, USA", taken from the last two. An address line with no
-                // comma gives one part, so index size - 2 is -1 and throws. The catch then shows
-                // the not-found toast, by which time location, lat and lon are already set while
-                // city keeps its earlier value.
+                // comma, such as "France", gives one part, which is the city.
                 val splitValueAddress = addressValue.split(",") as MutableList<String>
                 for (item in splitValueAddress) {
                     binding.layoutBottomLocation?.tvCity?.text =
-                        splitValueAddress[splitValueAddress.size - 2].trim { it <= ' ' } + ", " + splitValueAddress[splitValueAddress.size - 1].trim { it <= ' ' }
+                        splitValueAddress.takeLast(2).joinToString(", ") { part -> part.trim { it <= ' ' } }
                     ChangeLocationActivity.city =
-                        splitValueAddress[splitValueAddress.size - 2].trim { it <= ' ' } + ", " + splitValueAddress[splitValueAddress.size - 1].trim { it <= ' ' }
+                        splitValueAddress.takeLast(2).joinToString(", ") { part -> part.trim { it <= ' ' } }
                 }
                 var addressLine = address?.get(0)?.getAddressLine(0)
                 if (addressLine == null) {

@@ -16,6 +16,7 @@ import android.view.animation.AnimationUtils
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -35,6 +36,7 @@ import com.telvotia.live.map.geotag.gps.databinding.FragmentCurrentGpsDataBindin
 import com.telvotia.live.map.geotag.gps.extension.show
 import com.telvotia.live.map.geotag.gps.utils.SharePrefUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -138,9 +140,10 @@ class CurrentGPSDataFragment : BaseFragment<FragmentCurrentGpsDataBinding>(R.lay
                             super.onLocationResult(locationResult)
                             var address: Address? = null
                             var latLng = LatLng(0.0, 0.0)
-                            // On API 33+ the geocoder answers through a callback, so address and
-                            // latLng are set later and the next location in the batch may start
-                            // its lookup before the previous one is answered.
+                            // On API 33+ the geocoder answers through a callback on another
+                            // thread, so address and latLng are set later, on the main thread, and
+                            // the next location in the batch may start its lookup before the
+                            // previous one is answered.
                             for (location in locationResult.locations) {
                                 geocoder?.let { geocoder ->
                                     try {
@@ -150,37 +153,41 @@ class CurrentGPSDataFragment : BaseFragment<FragmentCurrentGpsDataBinding>(R.lay
                                                 location.longitude,
                                                 1
                                             ) { addresses ->
-                                                address = addresses.firstOrNull()
-                                                // The marker goes at the geocoded address's
-                                                // coordinates, not at the raw fix, so it can sit
-                                                // slightly off the device position.
+                                                activity?.runOnUiThread {
+                                                    address = addresses.firstOrNull()
+                                                    // The marker goes at the geocoded address's
+                                                    // coordinates, not at the raw fix, so it can
+                                                    // sit slightly off the device position.
+                                                    latLng = LatLng(
+                                                        address?.latitude ?: 0.0,
+                                                        address?.longitude ?: 0.0
+                                                    )
+                                                    address?.let {
+                                                        setMarkerAndZoomToCurrentLocation(
+                                                            latLng,
+                                                            it
+                                                        )
+                                                    }
+                                                }
+                                            }
+                                        } else {
+                                            // The blocking lookup on older APIs runs on the IO
+                                            // dispatcher through getAddress. It returns at most
+                                            // one address.
+                                            lifecycleScope.launch {
+                                                address = getAddress(
+                                                    geocoder,
+                                                    location.latitude,
+                                                    location.longitude
+                                                )
                                                 latLng = LatLng(
                                                     address?.latitude ?: 0.0,
                                                     address?.longitude ?: 0.0
                                                 )
-                                                address?.let {
-                                                    setMarkerAndZoomToCurrentLocation(
-                                                        latLng,
-                                                        it
-                                                    )
-                                                }
-                                            }
-                                        } else {
-                                            // Synchronous lookup on older APIs. It returns at most
-                                            // one address.
-                                            @Suppress("DEPRECATION")
-                                            address = geocoder.getFromLocation(
-                                                location.latitude,
-                                                location.longitude,
-                                                1
-                                            )?.firstOrNull()
-                                            latLng = LatLng(
-                                                address?.latitude ?: 0.0,
-                                                address?.longitude ?: 0.0
-                                            )
 
-                                            address?.let {
-                                                setMarkerAndZoomToCurrentLocation(latLng, it)
+                                                address?.let {
+                                                    setMarkerAndZoomToCurrentLocation(latLng, it)
+                                                }
                                             }
                                         }
                                     } catch (e: Exception) {
@@ -240,12 +247,12 @@ class CurrentGPSDataFragment : BaseFragment<FragmentCurrentGpsDataBinding>(R.lay
                 binding.layoutBottomLocation?.tvLong?.text =
                     "${address?.longitude}°"
                 // The city line is the last two comma-separated parts, e.g. "12 Main St,
-                // Springfield, USA" gives "Springfield, USA". With fewer than two parts the index
-                // is out of range, and the catch leaves the city text as it was.
+                // Springfield, USA" gives "Springfield, USA". An address line with no comma, such
+                // as "France", is the city.
                 val addressName = addressValue.split(",")
                 for (i in addressName.indices) {
                     binding.layoutBottomLocation?.tvCity?.text =
-                        (addressName[addressName.size - 2].trim() + ", " + addressName[addressName.size - 1].trim())
+                        addressName.takeLast(2).joinToString(", ") { it.trim() }
                 }
             } catch (e: Exception) {
 

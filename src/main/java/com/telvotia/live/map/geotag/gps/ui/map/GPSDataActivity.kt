@@ -114,9 +114,11 @@ class GPSDataActivity : BaseActivity<ActivityGpsDataBinding>(R.layout.activity_g
                     object : AdCallback() {
                         override fun onNextAction() {
                             super.onNextAction()
-                            // A fresh interstitial is requested before continuing, so the next
-                            // Done has one ready.
-                            AdsInterConfig.loadAdsInterLocation(this@GPSDataActivity)
+                            // A fresh interstitial is requested before continuing, when consent
+                            // allows ads, so the next Done has one ready.
+                            if (ConsentHelper.getInstance(this@GPSDataActivity).canRequestAds()) {
+                                AdsInterConfig.loadAdsInterLocation(this@GPSDataActivity)
+                            }
                             eventClickButtonDone()
                             FirebaseAnalyticsEvent().firebaseAnalyticsEvent(this@GPSDataActivity, "GPSDataActivity_onNextAction")
                         }

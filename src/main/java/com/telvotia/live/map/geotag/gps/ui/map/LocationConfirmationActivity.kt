@@ -26,6 +26,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.createBitmap
 import androidx.core.graphics.drawable.toBitmap
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -56,6 +57,7 @@ import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.AppOpenManager
 import com.nlbn.ads.util.ConsentHelper
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -132,16 +134,16 @@ class LocationConfirmationActivity : BaseActivity<ActivityLocationConfirmationBi
                                     }
                                 }
                             } else {
-                                // The older API blocks and returns a nullable list; this branch
-                                // runs on the looper that delivers location callbacks, which is
-                                // the main thread here because the looper argument is null.
-                                val list = geocoder.getFromLocation(location.latitude, location.longitude, 1)
-                                address1 = list?.firstOrNull()
-                                val addressLine = address1?.getAddressLine(0) ?: ""
-                                binding.tvLocation.text = addressLine
-                                latlng = LatLng(address1?.latitude ?: 0.0, address1?.longitude ?: 0.0)
-                                address1?.let {
-                                    runOnUiThread { setMarkerAndZoomToCurrentLocation(latlng, it) }
+                                // The older API blocks, so it runs on the IO dispatcher through
+                                // getAddress; the rest goes on in the main thread's lifecycleScope.
+                                lifecycleScope.launch {
+                                    address1 = getAddress(geocoder, location.latitude, location.longitude)
+                                    val addressLine = address1?.getAddressLine(0) ?: ""
+                                    binding.tvLocation.text = addressLine
+                                    latlng = LatLng(address1?.latitude ?: 0.0, address1?.longitude ?: 0.0)
+                                    address1?.let {
+                                        runOnUiThread { setMarkerAndZoomToCurrentLocation(latlng, it) }
+                                    }
                                 }
 
                             }

@@ -23,6 +23,7 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -50,6 +51,9 @@ import com.telvotia.live.map.geotag.gps.extension.setPref
 import com.telvotia.live.map.geotag.gps.extension.show
 import com.telvotia.live.map.geotag.gps.ui.home.CallBack
 import com.telvotia.live.map.geotag.gps.utils.SharePrefUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ManualGPSDataFragment : BaseFragment<FragmentManualGpsDataBinding>(
     R.layout.fragment_manual_gps_data
@@ -97,6 +101,7 @@ class ManualGPSDataFragment : BaseFragment<FragmentManualGpsDataBinding>(
     }
 
     private fun bindEvent() {
+        setKeyboardVisibilityListener(this)
         binding.edtSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
@@ -125,13 +130,13 @@ class ManualGPSDataFragment : BaseFragment<FragmentManualGpsDataBinding>(
         })
     }
 
-    private fun searchLocationFromString() {
+    private fun searchLocationFromString() = viewLifecycleOwner.lifecycleScope.launch {
         requireActivity().hideKeyboard()
         try {
-            // Geocoder lookup runs synchronously on this thread. An empty result makes get(0)
-            // throw, which the catch turns into the "location not found" toast. A null geocoder
-            // leaves the address null, so the marker falls back to 0.0, 0.0.
-            val locationAddress = geocoder?.getFromLocationName(searchLocation, 1)?.get(0)
+            // The geocoder lookup goes over the network, so it runs on the IO dispatcher. An empty
+            // result makes get(0) throw, which the catch turns into the "location not found"
+            // toast. A null geocoder leaves the address null, so the marker falls back to 0.0, 0.0.
+            val locationAddress = withContext(Dispatchers.IO) { geocoder?.getFromLocationName(searchLocation, 1) }?.get(0)
             val latlng = LatLng(locationAddress?.latitude ?: 0.0, locationAddress?.longitude ?: 0.0)
             googleMap?.clear()
 
@@ -182,14 +187,13 @@ class ManualGPSDataFragment : BaseFragment<FragmentManualGpsDataBinding>(
             ManualGPSDataFragment.lat = locationAddress?.latitude.toString()
             ManualGPSDataFragment.lon = locationAddress?.longitude.toString()
             // The city label is built from the last two comma-separated parts, for example "a, b,
-            // c, d" gives "c, d". An address line with no comma makes index size - 2 equal -1 and
-            // throws, which lands in the catch after the marker and panel are already shown.
+            // c, d" gives "c, d". An address line with no comma, such as "France", is the city.
             val addressParts = addressValue.split(",")
             addressParts.forEach { _ ->
                 binding.layoutBottomLocation.tvCity.text =
-                    "${addressParts[addressParts.size - 2].trim()}, ${addressParts[addressParts.size - 1].trim()}"
+                    addressParts.takeLast(2).joinToString(", ") { it.trim() }
                 ManualGPSDataFragment.city =
-                    "${addressParts[addressParts.size - 2].trim()}, ${addressParts[addressParts.size - 1].trim()}"
+                    addressParts.takeLast(2).joinToString(", ") { it.trim() }
             }
             // Every successful search is appended, duplicates included. The whole list is
             // rewritten to LIST_SEARCH and then reloaded from it.
@@ -343,7 +347,6 @@ class ManualGPSDataFragment : BaseFragment<FragmentManualGpsDataBinding>(
         // Clearing the field triggers onTextChanged with empty text, which hides the suggestion
         // list.
         binding.edtSearch.setText("")
-        setKeyboardVisibilityListener(this)
         getListSearch()
     }
 
@@ -425,12 +428,13 @@ class ManualGPSDataFragment : BaseFragment<FragmentManualGpsDataBinding>(
     override fun initData() {}
 
     /**
-     * While the keyboard is up, the suggestion list replaces the result panel. When the keyboard
-     * closes, the panel comes back and the list hides.
+     * While the keyboard is up, the suggestion list (with text in the field) replaces the result
+     * panel. When the keyboard closes, the panel comes back if a search has filled it, and the
+     * list hides.
      */
     override fun onVisibilityChanged(visible: Boolean) {
-        binding.loBottomLocation.visibility =  if (!visible) View.VISIBLE else View.GONE
-        binding.recyclerView.visibility =  if (!visible) View.GONE else View.VISIBLE
+        binding.loBottomLocation.visibility =  if (!visible && addressValue.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.recyclerView.visibility =  if (!visible || searchLocation.isEmpty()) View.GONE else View.VISIBLE
     }
 
     companion object {

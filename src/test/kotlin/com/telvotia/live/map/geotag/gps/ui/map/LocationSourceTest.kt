@@ -18,6 +18,7 @@ import com.nlbn.ads.util.ConsentHelper
 import com.telvotia.live.map.geotag.gps.R
 import com.telvotia.live.map.geotag.gps.extension.getPref
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -40,12 +41,14 @@ class LocationSourceTest {
     private val app = RuntimeEnvironment.getApplication()
     private val eiffel = place("Eiffel Tower", 48.8584, 2.2945, "Champ de Mars, 5 Av. Anatole France, 75007 Paris, France")
     private val colosseum = place("Colosseum", 41.8902, 12.4922, "Piazza del Colosseo, 1, 00184 Roma RM, Italy")
+    private val france = place("France", 46.2276, 2.2137, "France")
 
     @Before
     fun setUp() {
         freshProcess()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        Gazetteer.places = listOf(eiffel, colosseum)
+        Gazetteer.places = listOf(eiffel, colosseum, france)
+        Gazetteer.namesLookedUpOnMain = false
         // The screens keep their last search for the whole process.
         ManualGPSDataFragment.city = ""; ManualGPSDataFragment.lat = ""
         ChangeLocationActivity.city = ""; ChangeLocationActivity.lat = ""
@@ -56,9 +59,9 @@ class LocationSourceTest {
         val activity = Robolectric.buildActivity(GPSDataActivity::class.java, Intent(app, GPSDataActivity::class.java)).setup().get()
         idle()
         activity.locations().simulateLocation(fix(48.8583, 2.2944))
-        idle()
         val panel = activity.supportFragmentManager.fragments.filterIsInstance<CurrentGPSDataFragment>().single()
             .requireView().requireViewById<View>(R.id.layoutBottomLocation)
+        waitUntil { panel.text(R.id.tvLocation).isNotEmpty() }
         assertEquals(eiffel.getAddressLine(0), panel.text(R.id.tvLocation))
         assertEquals("48.8584°", panel.text(R.id.tvLat))
         assertEquals("2.2945°", panel.text(R.id.tvLong))
@@ -75,15 +78,19 @@ class LocationSourceTest {
         val manual = activity.supportFragmentManager.fragments.filterIsInstance<ManualGPSDataFragment>().single().requireView()
 
         manual.requireViewById<View>(R.id.btnSearch).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.getString(R.string.location_not_found), ShadowToast.getTextOfLatestToast())
         assertEquals("", app.getPref("LIST_SEARCH", ""))
 
-        manual.requireViewById<EditText>(R.id.edtSearch).setText("Eiffel Tower")
-        manual.requireViewById<View>(R.id.btnSearch).performClick()
+        // An address line with no comma is its own city.
         val panel = manual.requireViewById<View>(R.id.layoutBottomLocation)
-        assertEquals(eiffel.getAddressLine(0), panel.text(R.id.tvLocation))
-        assertEquals("75007 Paris, France", panel.text(R.id.tvCity))
+        search(manual, "France") { panel.text(R.id.tvCity) == "France" }
         assertEquals(1, manual.requireViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+
+        search(manual, "Eiffel Tower") { panel.text(R.id.tvLocation) == eiffel.getAddressLine(0) }
+        assertEquals("75007 Paris, France", panel.text(R.id.tvCity))
+        assertEquals(2, manual.requireViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        assertFalse(Gazetteer.namesLookedUpOnMain)
 
         activity.requireViewById<View>(R.id.btnDone).performClick()
         assertTrue(activity.isFinishing)
@@ -110,8 +117,9 @@ class LocationSourceTest {
         assertTrue(activity.requireViewById<View>(R.id.btnDone).isEnabled)
 
         activity.locations().simulateLocation(fix(41.8903, 12.4921))
-        idle()
-        assertEquals(colosseum.getAddressLine(0), activity.requireViewById<TextView>(R.id.tvLocation).text.toString())
+        val label = activity.requireViewById<TextView>(R.id.tvLocation)
+        waitUntil { label.text.toString() == colosseum.getAddressLine(0) }
+        assertEquals(colosseum.getAddressLine(0), label.text.toString())
 
         activity.requireViewById<View>(R.id.ivEdit).performClick()
         assertEquals(ChangeLocationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
@@ -124,27 +132,45 @@ class LocationSourceTest {
             .setup().get()
         idle()
         val field = activity.requireViewById<EditText>(R.id.edtSearch)
-        for (name in listOf("Eiffel Tower", "Colosseum")) {
-            field.setText(name)
-            activity.requireViewById<View>(R.id.btnSearch).performClick()
-        }
         val panel = activity.requireViewById<View>(R.id.layoutBottomLocation)
+        for (place in listOf(eiffel, colosseum)) {
+            search(activity.window.decorView, place.featureName) { panel.text(R.id.tvLocation) == place.getAddressLine(0) }
+        }
         assertEquals("00184 Roma RM, Italy", panel.text(R.id.tvCity))
 
         field.setText("E") // the history shows while the field holds text
         idle()
         activity.requireViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals("75007 Paris, France", panel.text(R.id.tvCity))
+        waitUntil { panel.text(R.id.tvCity) == "75007 Paris, France" }
+        assertEquals(eiffel.getAddressLine(0), panel.text(R.id.tvLocation))
 
+        // A place whose address line has no comma replaces the city too, not only the coordinates.
+        search(activity.window.decorView, "France") { panel.text(R.id.tvLocation) == "France" }
         activity.requireViewById<View>(R.id.btnDone).performClick()
         assertTrue(activity.isFinishing)
         assertTrue(app.getPref("SET_MANUAL_LOCATION", false))
-        assertEquals("75007 Paris, France", app.getPref("MANUAL_CITY", ""))
-        assertEquals(eiffel.getAddressLine(0), app.getPref("MANUAL_LOCATION", ""))
-        assertEquals("48.8584", app.getPref("MANUAL_LAT", ""))
+        assertEquals("France", app.getPref("MANUAL_CITY", ""))
+        assertEquals("France", app.getPref("MANUAL_LOCATION", ""))
+        assertEquals("46.2276", app.getPref("MANUAL_LAT", ""))
+        assertFalse(Gazetteer.namesLookedUpOnMain)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    /** Lookups answer off the main thread: runs its tasks until [done], for 4 s at most. */
+    private fun waitUntil(done: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun search(screen: View, name: String, done: () -> Boolean) {
+        screen.requireViewById<EditText>(R.id.edtSearch).setText(name)
+        screen.requireViewById<View>(R.id.btnSearch).performClick()
+        waitUntil(done)
+    }
 
     /** The location service as the screen's own context serves it (each context has its own). */
     private fun Context.locations() = shadowOf(getSystemService(Context.LOCATION_SERVICE) as LocationManager)
@@ -167,21 +193,26 @@ class LocationSourceTest {
 
     /**
      * A geocoder over a small list of places: names resolve to the place of that name, points to the
-     * nearest place. On SDK 35 the framework's blocking name lookup waits 15 s for a geocode service
-     * that Robolectric does not run, and Robolectric's ShadowGeocoder answers every lookup alike.
+     * nearest place, answered on another thread as the platform's geocode service does. On SDK 35
+     * the framework's blocking name lookup waits 15 s for a geocode service that Robolectric does not
+     * run, and Robolectric's ShadowGeocoder answers every lookup alike.
      */
     @Implements(Geocoder::class)
     class Gazetteer {
         companion object {
             var places = listOf<Address>()
+            /** Whether a blocking name lookup (a network call on a device) ran on the main thread. */
+            var namesLookedUpOnMain = false
         }
 
         @Implementation
-        protected fun getFromLocationName(locationName: String, maxResults: Int): List<Address> =
-            places.filter { it.featureName == locationName }.take(maxResults)
+        protected fun getFromLocationName(locationName: String, maxResults: Int): List<Address> {
+            if (Looper.getMainLooper().isCurrentThread) namesLookedUpOnMain = true
+            return places.filter { it.featureName == locationName }.take(maxResults)
+        }
 
         @Implementation
         protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int, listener: Geocoder.GeocodeListener) =
-            listener.onGeocode(places.sortedBy { Math.hypot(it.latitude - latitude, it.longitude - longitude) }.take(maxResults))
+            Thread { listener.onGeocode(places.sortedBy { Math.hypot(it.latitude - latitude, it.longitude - longitude) }.take(maxResults)) }.start()
     }
 }
