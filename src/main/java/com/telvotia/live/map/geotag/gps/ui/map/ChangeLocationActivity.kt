@@ -52,6 +52,7 @@ import com.telvotia.live.map.geotag.gps.extension.show
 import com.telvotia.live.map.geotag.gps.ui.home.CallBack
 import com.telvotia.live.map.geotag.gps.utils.SharePrefUtils
 import java.lang.reflect.Type
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -222,6 +223,9 @@ class ChangeLocationActivity :
                 getListSearch()
                 binding.recyclerView.hide()
             }
+        } catch (e: CancellationException) {
+            // The screen was left during the lookup: nothing is shown.
+            throw e
         } catch (e: Exception) {
             Toast.makeText(this@ChangeLocationActivity, getString(R.string.location_not_found), Toast.LENGTH_SHORT).show()
         }

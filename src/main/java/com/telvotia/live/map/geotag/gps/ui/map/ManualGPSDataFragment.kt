@@ -51,6 +51,7 @@ import com.telvotia.live.map.geotag.gps.extension.setPref
 import com.telvotia.live.map.geotag.gps.extension.show
 import com.telvotia.live.map.geotag.gps.ui.home.CallBack
 import com.telvotia.live.map.geotag.gps.utils.SharePrefUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -206,6 +207,9 @@ class ManualGPSDataFragment : BaseFragment<FragmentManualGpsDataBinding>(
             requireContext().setPref("LIST_SEARCH", Gson().toJson(listSearch))
             getListSearch()
             binding.recyclerView.hide()
+        } catch (e: CancellationException) {
+            // The screen was left during the lookup: nothing is shown.
+            throw e
         } catch (e: Exception) {
             Toast.makeText(
                 requireContext(),
