@@ -53,21 +53,19 @@ class LanguageStartTest {
         assertEquals("Des photos avec votre position", tutorial.binding.tvTitle.text.toString())
     }
 
-    @Test
-    @Config(qualifiers = "es")
-    fun firstRunPreselectsTheDeviceLanguage() {
+    /** On a first run the only selected row is [name], and the tick without a pick saves it. */
+    private fun preselectedAndSaved(name: String) {
         val language = languageScreen()
-        assertEquals(listOf("Spanish"), rows(language).filter { it.findViewById<View>(R.id.loItem)!!.isSelected }.map(::title))
+        assertEquals(listOf(name), rows(language).filter { it.findViewById<View>(R.id.loItem)!!.isSelected }.map(::title))
         language.binding.ivTick.performClick()
-        assertEquals("Spanish", getPref(app, "preference_selected_language", ""))
+        assertEquals(name, getPref(app, "preference_selected_language", ""))
     }
 
     @Test
+    @Config(qualifiers = "es")
+    fun firstRunPreselectsTheDeviceLanguage() = preselectedAndSaved("Spanish")
+
+    @Test
     @Config(qualifiers = "de")
-    fun anUnlistedDeviceLanguageFallsBackToEnglish() {
-        val language = languageScreen()
-        assertEquals(listOf("English"), rows(language).filter { it.findViewById<View>(R.id.loItem)!!.isSelected }.map(::title))
-        language.binding.ivTick.performClick()
-        assertEquals("English", getPref(app, "preference_selected_language", ""))
-    }
+    fun anUnlistedDeviceLanguageFallsBackToEnglish() = preselectedAndSaved("English")
 }
