@@ -19,7 +19,7 @@ class ObserverFunctionAdapter(
     override fun equals(other: Any?): Boolean {
         val result: Boolean
         if (other is Observer<*> && other is FunctionAdapter) {
-            result = this.functionDelegate == (other as FunctionAdapter).functionDelegate
+            result = this.functionDelegate == other.functionDelegate
         } else {
             result = false
         }

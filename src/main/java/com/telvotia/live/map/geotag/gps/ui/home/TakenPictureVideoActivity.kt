@@ -651,8 +651,7 @@ class TakenPictureVideoActivity :
             // CAPTURE is set to true only on the photo capture path. While it is false the tick
             // takes a picture instead of saving, so the first tick acts as a shutter. Once a photo
             // has been requested, the tick saves it.
-            val getTickResult = getPref(this, "CAPTURE", false)
-            if (!getTickResult) {
+            if (!getPref(this, "CAPTURE", false)) {
                 try {
                     if (binding.loMapView.isVisible) {
                         googleMap?.snapshot { bitmap ->
@@ -2378,7 +2377,7 @@ class TakenPictureVideoActivity :
                     }
                 }
             }
-            (cTimer as CountUpTimer).start()
+            cTimer?.start()
         }
     }
 

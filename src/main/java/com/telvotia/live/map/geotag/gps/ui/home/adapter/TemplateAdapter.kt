@@ -28,7 +28,6 @@ class TemplateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         this.callBackTemplate = callBackTemplate
     }
 
-    @Suppress("NAME_SHADOWING")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         val binding: ItemTemplateBinding =
@@ -37,8 +36,7 @@ class TemplateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 parent,
                 false
             )
-        val context = parent.context
-        this@TemplateAdapter.context = context
+        this.context = parent.context
         return ViewHolder(binding)
     }
 
