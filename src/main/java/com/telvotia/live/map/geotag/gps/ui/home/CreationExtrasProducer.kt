@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 class CreationExtrasProducer(
     private val extrasProducer: Function0<CreationExtras>?,
-    private val thisViewModels: ComponentActivity
+    private val activity: ComponentActivity
 ) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         val extras: CreationExtras
@@ -19,7 +19,7 @@ class CreationExtrasProducer(
             }
         }
 
-        extras = thisViewModels.defaultViewModelCreationExtras
+        extras = activity.defaultViewModelCreationExtras
         return extras
     }
 }
