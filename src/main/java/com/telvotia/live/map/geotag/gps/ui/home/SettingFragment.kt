@@ -178,9 +178,9 @@ class SettingFragment : Fragment() {
             override fun rating() {
                 val manager = ReviewManagerFactory.create(requireContext())
                 val request = manager.requestReviewFlow()
-                request.addOnCompleteListener { request1: Task<ReviewInfo?> ->
-                    if (request1.isSuccessful) {
-                        val reviewInfo = request1.result
+                request.addOnCompleteListener { task: Task<ReviewInfo?> ->
+                    if (task.isSuccessful) {
+                        val reviewInfo = task.result
                         val flow =
                             manager.launchReviewFlow(requireActivity(), reviewInfo!!)
                         // The Play review flow does not report whether the user actually submitted
