@@ -146,7 +146,7 @@ class DateTimeActivity : BaseActivity<DateTimeFormatActivityBinding>(R.layout.da
         }
     }
 
-    private fun pushAdsToView(Show_Ad: com.google.android.gms.ads.nativead.NativeAd) {
+    private fun pushAdsToView(nativeAd: NativeAd) {
         val adView: com.google.android.gms.ads.nativead.NativeAdView = if (isLoadMoreAds(this)) {
             LayoutInflater.from(this).inflate(R.layout.native_ads_permision_above, null) as com.google.android.gms.ads.nativead.NativeAdView
         } else {
@@ -155,6 +155,6 @@ class DateTimeActivity : BaseActivity<DateTimeFormatActivityBinding>(R.layout.da
         // Clears any earlier ad view so the container holds just one.
         binding.nativeAds.removeAllViews()
         binding.nativeAds.addView(adView)
-        Admob.getInstance().pushAdsToViewCustom(Show_Ad, adView)
+        Admob.getInstance().pushAdsToViewCustom(nativeAd, adView)
     }
 }
