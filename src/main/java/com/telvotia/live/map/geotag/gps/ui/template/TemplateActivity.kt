@@ -1,6 +1,7 @@
 package com.telvotia.live.map.geotag.gps.ui.template
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
 import android.os.Looper
@@ -226,9 +227,7 @@ class TemplateActivity : BaseActivity<ActivityTemplateBinding>(R.layout.activity
      * an unset one, falls back to the tick on template 1.
      */
     private fun setUpTemplate() {
-        val getTemplate = SharePrefUtils.getInstance(this).getTemplate()
-
-        when (getTemplate) {
+        when (SharePrefUtils.getInstance(this).getTemplate()) {
             "TEMPLATE_1" -> {
                 show(binding.ivTick1)
                 hide(binding.ivTick2)
@@ -380,7 +379,7 @@ class TemplateActivity : BaseActivity<ActivityTemplateBinding>(R.layout.activity
         )
         // A transparent window background, so only the inflated dialog layout is drawn around its
         // content.
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.attributes?.gravity = Gravity.CENTER
 
         // Order matters here. The tick is refreshed from the saved preference before onBackPressed
@@ -510,13 +509,12 @@ class TemplateActivity : BaseActivity<ActivityTemplateBinding>(R.layout.activity
                 // Reuses an ad already held in AdsNativeConfig.mNativeTemplate1 when there is one.
                 // Only when it is null is a new ad requested.
                 if (AdsNativeConfig.mNativeTemplate1 != null) {
-                    val adView = LayoutInflater.from(this).inflate(R.layout.native_ads_home, null)
                     // The root of native_ads_home must be a NativeAdView. Here a failed cast is
                     // caught below, which hides the container.
-                    val adView2 = adView as NativeAdView
+                    val adView = LayoutInflater.from(this).inflate(R.layout.native_ads_home, null) as NativeAdView
                     binding.nativeAds1.removeAllViews()
-                    binding.nativeAds1.addView(adView2)
-                    Admob.getInstance().pushAdsToViewCustom(AdsNativeConfig.mNativeTemplate1, adView2)
+                    binding.nativeAds1.addView(adView)
+                    Admob.getInstance().pushAdsToViewCustom(AdsNativeConfig.mNativeTemplate1, adView)
                     FirebaseAnalyticsEvent().firebaseAnalyticsEvent(this, "TemplateActivity_onNativeAdLoaded1")
                 } else {
                     Admob.getInstance().loadNativeAd(
