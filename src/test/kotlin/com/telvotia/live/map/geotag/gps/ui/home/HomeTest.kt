@@ -45,7 +45,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.File
 import java.time.Duration
 
-/** Issue 8: the home screen (HomeActivity with HomeFragment), started and tapped as a user does. */
+/** The home screen (HomeActivity with HomeFragment), started and tapped as a user does. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -161,7 +161,7 @@ class SettingsTest {
 
     @Test
     fun temperatureScreenOpensAsFirstPrefUserAndStoresTheUnitForTheWeather() {
-        // Started with no SharePrefUtils yet in the process (B-4: it was read before attach).
+        // Started with no SharePrefUtils yet in the process (it was read before attach).
         val screen = Robolectric.buildActivity(TemperatureActivity::class.java).setup().get()
         screen.findViewById<View>(R.id.ctFahrenheit)!!.tap()
         screen.findViewById<View>(R.id.ivViewDone)!!.tap()
