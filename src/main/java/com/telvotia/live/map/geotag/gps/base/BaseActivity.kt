@@ -83,9 +83,9 @@ abstract class BaseActivity<VB : ViewDataBinding>(private val resId : Int): AppC
     }
     @SuppressLint("InlinedApi")
     fun checkPermissionStorage(): Boolean {
-        // SDK_INT > 32 means API 33 and up, where READ_MEDIA_IMAGES is checked. Older versions
+        // SDK_INT > S_V2 (32) means API 33 and up, where READ_MEDIA_IMAGES is checked. Older versions
         // check WRITE_EXTERNAL_STORAGE instead.
-        if (Build.VERSION.SDK_INT > 32) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             return ContextCompat.checkSelfPermission(
                 this,
                 READ_MEDIA_IMAGES
@@ -142,7 +142,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(private val resId : Int): AppC
         window.statusBarColor = this.resources.getColor(android.R.color.black)
         window.setBackgroundDrawable(background)
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
             )
@@ -208,7 +208,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(private val resId : Int): AppC
 
         // Hide the bars again a short while after they reappear.
         window.decorView.setOnSystemUiVisibilityChangeListener { visibility: Int ->
-            if (visibility == 0) {
+            if (visibility == View.SYSTEM_UI_FLAG_VISIBLE) {
                 // Visibility 0 means no hide flags are set, so the bars are showing. The
                 // controller is looked up again and the bars are hidden after 1500 ms on the main
                 // thread.

@@ -68,7 +68,7 @@ abstract class BaseFragment<VB : ViewDataBinding>(private val resId: Int) : Frag
     fun checkPermissionStorage(): Boolean {
         // Uses the same API 33 split as BaseActivity: READ_MEDIA_IMAGES from 33 up,
         // WRITE_EXTERNAL_STORAGE below.
-        if (Build.VERSION.SDK_INT > 32) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             return ContextCompat.checkSelfPermission(
                 requireActivity(),
                 READ_MEDIA_IMAGES

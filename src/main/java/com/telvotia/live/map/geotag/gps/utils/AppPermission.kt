@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
  * READ_MEDIA_IMAGES from API 33 up and WRITE_EXTERNAL_STORAGE below, as in BaseActivity.
  */
 fun Context.checkAppPermission(): Boolean {
-    val storage = if (Build.VERSION.SDK_INT > 32) {
+    val storage = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
         Manifest.permission.READ_MEDIA_IMAGES
     } else {
         Manifest.permission.WRITE_EXTERNAL_STORAGE
