@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.Toast
@@ -277,9 +278,9 @@ class TutorialActivity : Hilt_TutorialActivity<TutorialActivityBinding>(R.layout
                         binding.nativeAds.removeAllViews()
                         binding.nativeAds.addView(adView)
                         Admob.getInstance().pushAdsToViewCustom(nativeAd, adView)
-                        // -2 is WRAP_CONTENT, so the container fits the inflated ad; the failure
+                        // WRAP_CONTENT makes the container fit the inflated ad; the failure
                         // path sets a fixed pixel height instead.
-                        binding.nativeAds.layoutParams.height = -2
+                        binding.nativeAds.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
                         // Log tracking
                         when (position) {
