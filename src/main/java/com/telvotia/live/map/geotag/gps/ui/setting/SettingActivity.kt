@@ -19,10 +19,11 @@ import com.telvotia.live.map.geotag.gps.ui.policy.PolicyActivity
 import com.telvotia.live.map.geotag.gps.ui.rate.RatingDialog
 import com.telvotia.live.map.geotag.gps.ui.temperature.TemperatureActivity
 import com.telvotia.live.map.geotag.gps.ui.thanks.ThanksDialog
+import com.telvotia.live.map.geotag.gps.utils.Quality
 import com.telvotia.live.map.geotag.gps.utils.SharePrefUtils
 
 class SettingActivity : BaseActivity<SettingActivityBinding>(R.layout.setting_activity) {
-    private var quality = 720
+    private var quality = Quality.STANDARD
     private var lastClickTime = 0L
     private var ratingDialog: RatingDialog? = null
     private var thanksDialog: ThanksDialog? = null
