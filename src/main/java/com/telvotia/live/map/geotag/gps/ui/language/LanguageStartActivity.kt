@@ -82,14 +82,14 @@ class LanguageStartActivity :
         // Language.name.
         // The device locale, read from the system resources: LocaleHelper has already replaced the
         // process default with the stored (or English) language when this runs.
-        var  hindiLocalized :String = Resources.getSystem().configuration.locales[0].language
-        when(hindiLocalized){
-            "en"  ->  hindiLocalized = getString(R.string.english)
-            "hi"  ->  hindiLocalized = getString(R.string.hindi)
-            "es"  ->  hindiLocalized = getString(R.string.spanish)
-            "fr"  ->  hindiLocalized = getString(R.string.french)
-            "pt"  ->  hindiLocalized = getString(R.string.portuguese)
-            else  ->  hindiLocalized = getString(R.string.english)
+        var  languageDefaultDevice :String = Resources.getSystem().configuration.locales[0].language
+        when(languageDefaultDevice){
+            "en"  ->  languageDefaultDevice = getString(R.string.english)
+            "hi"  ->  languageDefaultDevice = getString(R.string.hindi)
+            "es"  ->  languageDefaultDevice = getString(R.string.spanish)
+            "fr"  ->  languageDefaultDevice = getString(R.string.french)
+            "pt"  ->  languageDefaultDevice = getString(R.string.portuguese)
+            else  ->  languageDefaultDevice = getString(R.string.english)
         }
 
         // The saved preference, when present, wins over the device locale. It holds a display
@@ -97,7 +97,7 @@ class LanguageStartActivity :
         stringLanguage = getPref(
             this@LanguageStartActivity,
             "preference_selected_language",
-            hindiLocalized
+            languageDefaultDevice
         ).toString()
 
         listLanguage.add(Language(R.drawable.ic_english, getString(R.string.english), "en"))
@@ -142,11 +142,11 @@ class LanguageStartActivity :
                         getString(R.string.native_language),
                         object : NativeCallback() {
                             override fun onNativeAdLoaded(nativeAd: NativeAd?) {
-                                val gnLayout =
+                                val layoutNative =
                                     if (isLoadMoreAds(this@LanguageStartActivity)) R.layout.native_ads_above_button else R.layout.native_ads_below_button
                                 val adView =
                                     LayoutInflater.from(this@LanguageStartActivity)
-                                        .inflate(gnLayout, null) as NativeAdView
+                                        .inflate(layoutNative, null) as NativeAdView
                                 // Existing children are cleared first so that only one ad view is
                                 // ever shown in the container.
                                 binding.nativeAds.removeAllViews()
@@ -206,7 +206,7 @@ class LanguageStartActivity :
      * The value goes to postDelayed as milliseconds, so 30_000 waits 30 seconds. The callback only
      * shows and restyles the tick; it never starts the next screen.
      */
-    private fun autoTransitionAfter(second : Long){
+    private fun autoTransitionAfter(milliSecond : Long){
         try {
             handler.postDelayed({
                 Log.d("autoTransitionAfter","Function running...")
@@ -214,7 +214,7 @@ class LanguageStartActivity :
                     binding.ivTick.visibility = View.VISIBLE
                     binding.ivTick.background = getDrawable(R.drawable.boder_native_cus)
                 }
-            }, second)
+            }, milliSecond)
         }catch (e: Exception) {
             Log.d("autoTransitionAfter",e.toString())
         }
