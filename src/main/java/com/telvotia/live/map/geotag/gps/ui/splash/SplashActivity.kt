@@ -64,8 +64,8 @@ class SplashActivity : BaseActivity<SplashActivityBinding>(R.layout.splash_activ
                     )
                 }
 
-                override fun onAdFailedToLoad(i: LoadAdError?) {
-                    super.onAdFailedToLoad(i)
+                override fun onAdFailedToLoad(error: LoadAdError?) {
+                    super.onAdFailedToLoad(error)
                     FirebaseAnalyticsEvent().firebaseAnalyticsEvent(
                         this@SplashActivity,
                         "SplashActivity_onAdFailedToLoad"
@@ -182,7 +182,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding>(R.layout.splash_activ
     /**
      * The value is passed straight to postDelayed, so it is in milliseconds: 30000 means 30 s.
      */
-    private fun autoTransitionAfter(second: Long) {
+    private fun autoTransitionAfter(milliSecond: Long) {
         try {
             // Posting to the main looper makes nextScreen run on the UI thread.
             handler.postDelayed({
@@ -190,7 +190,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding>(R.layout.splash_activ
                 if (!isGoToNextScreen) {
                     nextScreen()
                 }
-            }, second)
+            }, milliSecond)
         } catch (e: java.lang.Exception) {
             Log.d("autoTransitionAfter", e.toString())
         }
