@@ -35,7 +35,7 @@ class SelectStepActivateDialog(private val context: Context, category: String) :
      * Last value given to bindComponent, or null before the first call. hideOrShowNativeAdsPopup
      * reads it.
      */
-    private var isStep : String? = null
+    private var step : String? = null
     interface OnPress {
         fun onClose()
         fun onProvidePermission1()
@@ -114,7 +114,7 @@ class SelectStepActivateDialog(private val context: Context, category: String) :
     fun hideOrShowNativeAdsPopup(isShow: Boolean) {
         if (isShow) {
             binding.nativeAds.visibility = View.VISIBLE
-            if(isStep == "step_2"){
+            if(step == "step_2"){
                 loadNative()
             }
         }else if(!isShow)
@@ -124,9 +124,9 @@ class SelectStepActivateDialog(private val context: Context, category: String) :
      * Highlights the given step. Ticks mark earlier steps: step_2 ticks one and step_3 ticks both.
      * Any other string is stored but changes nothing.
      */
-    fun bindComponent(isStep: String) {
-        this.isStep = isStep
-        when (isStep) {
+    fun bindComponent(step: String) {
+        this.step = step
+        when (step) {
             "step_1" -> {
                 binding.loStep1.setBackgroundDrawable(
                     ContextCompat.getDrawable(context, R.drawable.background_step_select))
