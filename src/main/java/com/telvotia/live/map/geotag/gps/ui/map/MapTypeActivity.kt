@@ -30,13 +30,13 @@ import com.nlbn.ads.util.ConsentHelper
 class MapTypeActivity : BaseActivity<ActivityMapTypeBinding>(R.layout.activity_map_type) {
     private var adapter: MapTypeAdapter? = null
     private var listMapType = arrayListOf<MapType>()
-    private var position = 0
+    private var selectedMapType = 0
 
     override fun initView() {
         loadNative()
         // The saved value is compared with MapType.name, which here holds each entry's string
         // resource id, so that id is what typeMap stores.
-        this.position = SharePrefUtils.getInstance(this).getTypeMap()
+        this.selectedMapType = SharePrefUtils.getInstance(this).getTypeMap()
         listMapType.add(MapType(R.string.normal, R.drawable.iv_map_normal, false))
         listMapType.add(MapType(R.string.hybrid, R.drawable.iv_map_hybrid, false))
         listMapType.add(MapType(R.string.satellite, R.drawable.iv_map_satellite, false))
@@ -45,12 +45,12 @@ class MapTypeActivity : BaseActivity<ActivityMapTypeBinding>(R.layout.activity_m
         binding.rcvMapType.layoutManager = GridLayoutManager(this, 3)
         adapter = MapTypeAdapter(this) {
             // A null name stores 0, which matches no entry built above.
-            position = it.name ?: 0
+            selectedMapType = it.name ?: 0
         }
         binding.rcvMapType.adapter = adapter
         adapter?.setData(listMapType)
         // Preselect the saved map type (-1 when none matches)
-        listMapType.find { it.name == this.position }.let { map ->
+        listMapType.find { it.name == this.selectedMapType }.let { map ->
             adapter?.onClick(listMapType.indexOf(map))
         }
         bindEvent()
@@ -63,7 +63,7 @@ class MapTypeActivity : BaseActivity<ActivityMapTypeBinding>(R.layout.activity_m
         binding.ivViewDone.setOnClickListener {
             // The home screen is restarted and finishAffinity clears this task's activities, so
             // back cannot return to this screen.
-            SharePrefUtils.getInstance(this).setTypeMap(position)
+            SharePrefUtils.getInstance(this).setTypeMap(selectedMapType)
             showActivity(HomeActivity::class.java)
             finishAffinity()
         }
