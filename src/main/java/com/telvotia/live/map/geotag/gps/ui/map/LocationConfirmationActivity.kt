@@ -110,7 +110,7 @@ class LocationConfirmationActivity : BaseActivity<ActivityLocationConfirmationBi
             override fun onLocationResult(locationResult: LocationResult) {
                 super.onLocationResult(locationResult)
 
-                var address1: Address? = null
+                var address: Address? = null
                 var latlng = LatLng(0.0, 0.0)
 
                 // Iterate over all locations
@@ -121,15 +121,15 @@ class LocationConfirmationActivity : BaseActivity<ActivityLocationConfirmationBi
                             // the main thread, so view updates are posted back with runOnUiThread.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 geocoder.getFromLocation(location.latitude, location.longitude, 1) { list ->
-                                    address1 = list.firstOrNull()
+                                    address = list.firstOrNull()
                                     runOnUiThread {
-                                        val addressLine = address1?.getAddressLine(0) ?: ""
+                                        val addressLine = address?.getAddressLine(0) ?: ""
                                         binding.tvLocation.text = addressLine
                                     }
                                     // The marker goes to the geocoded address's coordinates rather
                                     // than the raw fix; missing coordinates fall back to 0.0.
-                                    latlng = LatLng(address1?.latitude ?: 0.0, address1?.longitude ?: 0.0)
-                                    address1?.let {
+                                    latlng = LatLng(address?.latitude ?: 0.0, address?.longitude ?: 0.0)
+                                    address?.let {
                                         runOnUiThread { setMarkerAndZoomToCurrentLocation(latlng, it) }
                                     }
                                 }
@@ -137,11 +137,11 @@ class LocationConfirmationActivity : BaseActivity<ActivityLocationConfirmationBi
                                 // The older API blocks, so it runs on the IO dispatcher through
                                 // getAddress; the rest goes on in the main thread's lifecycleScope.
                                 lifecycleScope.launch {
-                                    address1 = getAddress(geocoder, location.latitude, location.longitude)
-                                    val addressLine = address1?.getAddressLine(0) ?: ""
+                                    address = getAddress(geocoder, location.latitude, location.longitude)
+                                    val addressLine = address?.getAddressLine(0) ?: ""
                                     binding.tvLocation.text = addressLine
-                                    latlng = LatLng(address1?.latitude ?: 0.0, address1?.longitude ?: 0.0)
-                                    address1?.let {
+                                    latlng = LatLng(address?.latitude ?: 0.0, address?.longitude ?: 0.0)
+                                    address?.let {
                                         runOnUiThread { setMarkerAndZoomToCurrentLocation(latlng, it) }
                                     }
                                 }
@@ -268,7 +268,6 @@ class LocationConfirmationActivity : BaseActivity<ActivityLocationConfirmationBi
             val addressLine = address.getAddressLine(0) ?: ""
             addressValue = addressLine
             binding.tvLocation.text = addressValue
-            val split = addressValue.split(",")
 
         } catch (ignored: Exception) {
         }
