@@ -122,7 +122,7 @@ class ChangeLocationActivity :
                     // Setting the text fires the TextWatcher and shows the list. A search that
                     // completes without throwing hides it again.
                     searchLocation = search
-                    binding.edtSearch.setText(search.toString())
+                    binding.edtSearch.setText(search)
                     searchLocationFromString()
                 }
 
@@ -164,7 +164,7 @@ class ChangeLocationActivity :
                 // At most one match is asked for, off the main thread since the lookup goes over
                 // the network. A null result leaves foundAddress null and puts the marker at 0.0,
                 // 0.0. An empty list makes address[0] throw into the catch below.
-                val address = withContext(Dispatchers.IO) { geocoder.getFromLocationName(searchLocation.toString(), 1) }
+                val address = withContext(Dispatchers.IO) { geocoder.getFromLocationName(searchLocation, 1) }
                 var foundAddress: Address? = null
                 if (address != null) {
                     foundAddress = address[0]
@@ -173,9 +173,7 @@ class ChangeLocationActivity :
                 val lonS = foundAddress?.longitude ?: 0.0
                 val latLngS = LatLng(latS, lonS)
                 googleMap?.clear()
-                var logoMarker: Drawable? = null
-
-                logoMarker = ContextCompat.getDrawable(this@ChangeLocationActivity, R.drawable.ic_marker)
+                val logoMarker = ContextCompat.getDrawable(this@ChangeLocationActivity, R.drawable.ic_marker)
 
                 var bmp = logoMarker?.toBitmap(150, 150)
                 // The !! throws if R.drawable.ic_marker cannot be loaded; here the catch turns
@@ -185,7 +183,7 @@ class ChangeLocationActivity :
                 googleMap?.addMarker(
                     MarkerOptions()
                         .position(latLngS)
-                        .title(searchLocation.toString())
+                        .title(searchLocation)
                         .icon(bitDes)
                 )
                 googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLngS, 14f))
@@ -204,7 +202,7 @@ class ChangeLocationActivity :
                 // Worked example: "12 Main St, Springfield, USA" splits into three parts, and city
                 // becomes "Springfield, USA", taken from the last two. An address line with no
                 // comma, such as "France", gives one part, which is the city.
-                val splitValueAddress = addressValue.split(",") as MutableList<String>
+                val splitValueAddress = addressValue.split(",")
                 for (item in splitValueAddress) {
                     binding.layoutBottomLocation?.tvCity?.text =
                         splitValueAddress.takeLast(2).joinToString(", ") { part -> part.trim { it <= ' ' } }
@@ -248,10 +246,8 @@ class ChangeLocationActivity :
                     } else {
                         LatLng(location.latitude, location.longitude)
                     }
-                    val bitmap: Bitmap?
-                    var logoMarker: Drawable? = null
-                    logoMarker = ContextCompat.getDrawable(this@ChangeLocationActivity, R.drawable.ic_marker)
-                    bitmap = logoMarker?.toBitmap(150, 150)
+                    val logoMarker = ContextCompat.getDrawable(this@ChangeLocationActivity, R.drawable.ic_marker)
+                    val bitmap = logoMarker?.toBitmap(150, 150)
                     val bitmapScale = Bitmap.createScaledBitmap(bitmap!!, 150, 150, true)
                     val bitDes = getMarkerIconFromDrawable(BitmapDrawable(this@ChangeLocationActivity.resources, bitmapScale))
                     googleMap?.addMarker(
@@ -301,7 +297,7 @@ class ChangeLocationActivity :
             location = addressValue
             lat = addresses[0].latitude.toString()
             lon = addresses[0].longitude.toString()
-            val splitValue = addressValue.split(",") as MutableList<String>
+            val splitValue = addressValue.split(",")
             for (item in splitValue) {
                 sheetBinding.tvCity.text = splitValue[splitValue.size - 2].trim { it <= ' ' } + ", " + splitValue[splitValue.size - 1].trim { it <= ' ' }
                 city = splitValue[splitValue.size - 2].trim { it <= ' ' } + ", " + splitValue[splitValue.size - 1].trim { it <= ' ' }
