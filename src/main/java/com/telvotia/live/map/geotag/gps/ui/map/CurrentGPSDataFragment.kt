@@ -49,7 +49,7 @@ class CurrentGPSDataFragment : BaseFragment<FragmentCurrentGpsDataBinding>(R.lay
     private var locationRequest: LocationRequest? = null
     private var geocoder: Geocoder? = null
     private var bottomSheetDialog: BottomSheetDialog? = null
-    private var booleanShow = false
+    private var isAddressShown = false
     private var addressValue: String = ""
     private var mapType: Int = 0
     private var locationCallback: LocationCallback? = null
@@ -208,7 +208,7 @@ class CurrentGPSDataFragment : BaseFragment<FragmentCurrentGpsDataBinding>(R.lay
     @SuppressLint("RemoteViewLayout", "SetTextI18n")
     private fun setMarkerAndZoomToCurrentLocation(latLng: LatLng, address: Address?) {
         // Only the first resolved address places the marker and fills the bottom panel
-        if (!booleanShow) {
+        if (!isAddressShown) {
             // Clearing removes the provisional marker from the last known location, so only one
             // marker is ever shown.
             googleMap?.clear()
@@ -226,7 +226,7 @@ class CurrentGPSDataFragment : BaseFragment<FragmentCurrentGpsDataBinding>(R.lay
             googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14f))
             // Set before the bottom panel is filled, so a failure while filling it still stops
             // later results from redrawing the marker.
-            booleanShow = true
+            isAddressShown = true
             try {
                 binding.loBottomLocation.show()
                 if (requireActivity() != null) {
@@ -249,10 +249,10 @@ class CurrentGPSDataFragment : BaseFragment<FragmentCurrentGpsDataBinding>(R.lay
                 // The city line is the last two comma-separated parts, e.g. "12 Main St,
                 // Springfield, USA" gives "Springfield, USA". An address line with no comma, such
                 // as "France", is the city.
-                val addressName = addressValue.split(",")
-                for (i in addressName.indices) {
+                val addressParts = addressValue.split(",")
+                for (i in addressParts.indices) {
                     binding.layoutBottomLocation?.tvCity?.text =
-                        addressName.takeLast(2).joinToString(", ") { it.trim() }
+                        addressParts.takeLast(2).joinToString(", ") { it.trim() }
                 }
             } catch (e: Exception) {
 
