@@ -124,7 +124,7 @@ class ManualGPSDataFragment : BaseFragment<FragmentManualGpsDataBinding>(
                 searchLocation = search
                 // setText fires onTextChanged, which also sets searchLocation and shows the list.
                 // The search below then hides the list again, so this order matters.
-                binding.edtSearch.setText(search.toString())
+                binding.edtSearch.setText(search)
                 searchLocationFromString()
             }
 
