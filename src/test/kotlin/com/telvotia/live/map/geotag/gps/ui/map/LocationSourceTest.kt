@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Locale
 
-/** Issue 11: the location source of the stamp, current GPS or a manual address; confirm and change it. */
+/** The location source of the stamp, current GPS or a manual address; confirm and change it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [LocationSourceTest.Gazetteer::class])
 class LocationSourceTest {
