@@ -440,10 +440,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home),
     }
 
     private fun requestPermissionStorage() {
-        // SDK above 32 means API 33 and later, which use READ_MEDIA_IMAGES and READ_MEDIA_VIDEO.
+        // SDK above S_V2 (32) means API 33 and later, which use READ_MEDIA_IMAGES and READ_MEDIA_VIDEO.
         // Only the images permission is checked before both are requested. From API 23 up to 32,
         // write and read external storage are requested instead. Below 23, nothing is requested.
-        if (Build.VERSION.SDK_INT > 32) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             if (ContextCompat.checkSelfPermission(
                     requireActivity(),
                     Manifest.permission.READ_MEDIA_IMAGES
